@@ -1,0 +1,22 @@
+import static org.junit.Assert.assertEquals;
+
+import java.math.BigDecimal;
+import java.sql.Timestamp;
+
+import org.junit.Test;
+
+public class FORMAT_TIMESTAMP_ISOTest {
+
+	private static final Timestamp TS = Timestamp.valueOf("2008-04-07 09:05:03");
+
+	@Test
+	public void formatsWithTimeZoneOffset() {
+		assertEquals("2008-04-07T09:05:03Z", FORMAT_TIMESTAMP_ISO.format(TS, new BigDecimal(0)));
+		assertEquals("2008-04-07T09:05:03-05:30", FORMAT_TIMESTAMP_ISO.format(TS, new BigDecimal(-53000)));
+	}
+
+	@Test
+	public void formatsAsGmtByRemovingTheOffset() {
+		assertEquals("2008-04-07T07:05:03-00:00", FORMAT_TIMESTAMP_ISO.format_as_GMT(TS, new BigDecimal(20000)));
+	}
+}
