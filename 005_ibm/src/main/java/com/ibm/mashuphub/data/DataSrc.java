@@ -10,8 +10,10 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
 import java.util.Properties;
+import java.util.logging.Logger;
 
 import javax.sql.DataSource;
 
@@ -635,6 +637,14 @@ public class DataSrc implements DataSource {
         }
         // Everything after the last "/", e.g. "hub". With no "/", the whole URL is returned.
         return url.substring(url.lastIndexOf("/")+1);
+    }
+
+    /*
+     * (non-Javadoc)
+     * @see javax.sql.CommonDataSource#getParentLogger()
+     */
+    public Logger getParentLogger() throws SQLFeatureNotSupportedException {
+        throw new SQLFeatureNotSupportedException("DataSrc logs through commons-logging");
     }
 
 	/*

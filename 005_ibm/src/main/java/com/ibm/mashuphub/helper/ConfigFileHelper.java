@@ -13,8 +13,7 @@ import java.util.NoSuchElementException;
 import java.util.Properties;
 import java.util.Set;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * All settings are static, so the JVM holds one configuration. Getters return the defaults below
@@ -157,13 +156,13 @@ public class ConfigFileHelper {
 				// leaves the current password unchanged. new String and getBytes use the platform
 				// default charset, so reading and saving must run with the same charset to
 				// round-trip.
-				setHubDbPassword(new String(PBEHelper.decrypt(new BASE64Decoder().decodeBuffer(pwd))));
+				setHubDbPassword(new String(PBEHelper.decrypt(Base64.getMimeDecoder().decode(pwd))));
 			}				
 			
 			// migration magic
 			String mpwd = pc.getProperty("hubdb.migrated.password");
 			if (mpwd!=null && mpwd.length()>0) {
-				setHubDbMigratedPassword(new String(PBEHelper.decrypt(new BASE64Decoder().decodeBuffer(mpwd))));
+				setHubDbMigratedPassword(new String(PBEHelper.decrypt(Base64.getMimeDecoder().decode(mpwd))));
 			}				
 			
 			// databases info
@@ -202,7 +201,7 @@ public class ConfigFileHelper {
 			
 			String proxy_pwd = pc.getProperty("http.proxyPassword");
 			if (proxy_pwd!=null && proxy_pwd.length()>0) {
-				setProxyPassword(new String(PBEHelper.decrypt(new BASE64Decoder().decodeBuffer(proxy_pwd))));
+				setProxyPassword(new String(PBEHelper.decrypt(Base64.getMimeDecoder().decode(proxy_pwd))));
 			}					
 			
 			// http.proxyPort
@@ -336,7 +335,7 @@ public class ConfigFileHelper {
 				// Encryption mirrors the load: PBEHelper output is encoded as Base64. An empty or
 				// null password is written as an empty string, and loading treats that as "leave
 				// unchanged".
-				pc.setProperty("hubdb.password", new BASE64Encoder().encode(PBEHelper.encrypt(pwd.getBytes())));
+				pc.setProperty("hubdb.password", Base64.getMimeEncoder(76, new byte[] {'\n'}).encodeToString(PBEHelper.encrypt(pwd.getBytes())));
 			} else {
 				pc.setProperty("hubdb.password", "");
 			}			
@@ -344,7 +343,7 @@ public class ConfigFileHelper {
 			// migration magic
 			String mpwd = getHubDbMigratedPassword();
 			if (mpwd!=null && mpwd.length()>0) {
-				pc.setProperty("hubdb.migrated.password", new BASE64Encoder().encode(PBEHelper.encrypt(mpwd.getBytes())));
+				pc.setProperty("hubdb.migrated.password", Base64.getMimeEncoder(76, new byte[] {'\n'}).encodeToString(PBEHelper.encrypt(mpwd.getBytes())));
 			} else {
 				pc.setProperty("hubdb.migrated.password", "");
 			}			
@@ -378,7 +377,7 @@ public class ConfigFileHelper {
 			
 			String proxy_pwd = getProxyPassword();
 			if (proxy_pwd!=null && proxy_pwd.length()>0) {
-				pc.setProperty("http.proxyPassword", new BASE64Encoder().encode(PBEHelper.encrypt(proxy_pwd.getBytes())));
+				pc.setProperty("http.proxyPassword", Base64.getMimeEncoder(76, new byte[] {'\n'}).encodeToString(PBEHelper.encrypt(proxy_pwd.getBytes())));
 			} else {
 				pc.setProperty("http.proxyPassword", "");
 			}

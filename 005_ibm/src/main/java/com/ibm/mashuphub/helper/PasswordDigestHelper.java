@@ -6,7 +6,7 @@ import java.security.NoSuchAlgorithmException;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class PasswordDigestHelper {
 
@@ -18,7 +18,7 @@ public class PasswordDigestHelper {
 	public static final int PASSWORD_FIELD_LENGTH = 60;
 	
 	private static final Log log = LogFactory.getLog(PasswordDigestHelper.class);
-	private static BASE64Encoder encoder = new BASE64Encoder(); 
+	private static Base64.Encoder encoder = Base64.getEncoder(); 
 	
 	public static String getPasswordDigest(String password){
 		if(password == null)return null;
@@ -29,7 +29,7 @@ public class PasswordDigestHelper {
 		try {
 			MessageDigest md = MessageDigest.getInstance("MD5");
 			md.update(password.getBytes());
-			String result =  encoder.encode(md.digest());
+			String result =  encoder.encodeToString(md.digest());
 			return result.substring(0,Math.min(PASSWORD_FIELD_LENGTH, result.length()));
 		} catch (NoSuchAlgorithmException e) {
 			log.error("Failed to get MD5 digest for a password.", e);

@@ -8,7 +8,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 /**
  * The HttpHelper class is used to handle useful Http request
@@ -81,13 +81,13 @@ public class HttpHelper {
       String[] userInfo = null;
       String header = request.getHeader(AUTHORIZATION);
       if (header != null) {
-         BASE64Decoder decoder = new BASE64Decoder();
+         Base64.Decoder decoder = Base64.getMimeDecoder();
          String credentials;
          String[] headerInfo = header.split(" ");
          if (headerInfo[0].equalsIgnoreCase("Basic")) {
             credentials = headerInfo[1];
             try {
-               credentials = new String(decoder.decodeBuffer(credentials));
+               credentials = new String(decoder.decode(credentials));
                userInfo = credentials.split(":");
                if (session == null) return false;
 

@@ -1,14 +1,23 @@
 package com.ibm.mashuphub.data.pool;
 
+import java.sql.Array;
+import java.sql.Blob;
 import java.sql.CallableStatement;
+import java.sql.Clob;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
+import java.sql.NClob;
 import java.sql.PreparedStatement;
+import java.sql.SQLClientInfoException;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
+import java.sql.SQLXML;
 import java.sql.Savepoint;
 import java.sql.Statement;
+import java.sql.Struct;
 import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.Executor;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -235,6 +244,78 @@ public class PooledConnection implements Connection {
 		conn_.setTypeMap(map);
 	}
 	
+	public Clob createClob() throws SQLException {
+		return conn_.createClob();
+	}
+
+	public Blob createBlob() throws SQLException {
+		return conn_.createBlob();
+	}
+
+	public NClob createNClob() throws SQLException {
+		return conn_.createNClob();
+	}
+
+	public SQLXML createSQLXML() throws SQLException {
+		return conn_.createSQLXML();
+	}
+
+	public boolean isValid(int timeout) throws SQLException {
+		return conn_.isValid(timeout);
+	}
+
+	public void setClientInfo(String name, String value) throws SQLClientInfoException {
+		conn_.setClientInfo(name, value);
+	}
+
+	public void setClientInfo(Properties properties) throws SQLClientInfoException {
+		conn_.setClientInfo(properties);
+	}
+
+	public String getClientInfo(String name) throws SQLException {
+		return conn_.getClientInfo(name);
+	}
+
+	public Properties getClientInfo() throws SQLException {
+		return conn_.getClientInfo();
+	}
+
+	public Array createArrayOf(String typeName, Object[] elements) throws SQLException {
+		return conn_.createArrayOf(typeName, elements);
+	}
+
+	public Struct createStruct(String typeName, Object[] attributes) throws SQLException {
+		return conn_.createStruct(typeName, attributes);
+	}
+
+	public void setSchema(String schema) throws SQLException {
+		conn_.setSchema(schema);
+	}
+
+	public String getSchema() throws SQLException {
+		return conn_.getSchema();
+	}
+
+	public void abort(Executor executor) throws SQLException {
+		conn_.abort(executor);
+	}
+
+	public void setNetworkTimeout(Executor executor, int milliseconds) throws SQLException {
+		conn_.setNetworkTimeout(executor, milliseconds);
+	}
+
+	public int getNetworkTimeout() throws SQLException {
+		return conn_.getNetworkTimeout();
+	}
+
+	public <T> T unwrap(Class<T> iface) throws SQLException {
+		return iface.isInstance(this) ? iface.cast(this) : conn_.unwrap(iface);
+	}
+
+	public boolean isWrapperFor(Class<?> iface) throws SQLException {
+		return iface.isInstance(this) || conn_.isWrapperFor(iface);
+	}
+
 	@Override
 	public String toString(){
 		return getId();

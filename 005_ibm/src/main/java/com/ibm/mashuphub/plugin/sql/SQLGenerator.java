@@ -33,7 +33,7 @@ import org.apache.abdera.writer.Writer;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * Builds an Atom feed from a stored SQL query. One entry per result row is streamed between the
@@ -220,8 +220,8 @@ public class SQLGenerator extends BaseGeneratorPlugin {
 								case Types.BLOB:
 									// Binary columns are Base64-encoded and written unescaped,
 									// since that alphabet contains no XML special characters.
-									sun.misc.BASE64Encoder encoder = new BASE64Encoder();
-									colValues[j] = encoder.encode(rs.getBytes(j));
+									Base64.Encoder encoder = Base64.getMimeEncoder(76, new byte[] {'\n'});
+									colValues[j] = encoder.encodeToString(rs.getBytes(j));
 									escapeCol[j] = false;
 									break;
 								// 2009 is java.sql.Types.SQLXML. Its text is written unescaped,

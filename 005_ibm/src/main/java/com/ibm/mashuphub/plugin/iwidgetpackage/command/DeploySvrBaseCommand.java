@@ -19,7 +19,7 @@ import java.util.Stack;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * One call to the deploy service. Subclasses write the multipart body, and postAction may push
@@ -110,7 +110,7 @@ public abstract class DeploySvrBaseCommand {
                 password = password == null ? "" : password;
                 // A null username or password becomes empty; for example, "user:pw" becomes "Basic
                 // dXNlcjpwdw==".
-                String auth = "Basic " + new BASE64Encoder().encode((username + ":" + password).getBytes());
+                String auth = "Basic " + Base64.getEncoder().encodeToString((username + ":" + password).getBytes());
                 httpClient.setRequestHeader("Authorization", auth);  
             }
             // The header names the bare boundary; the body parts use it with a leading "--".
