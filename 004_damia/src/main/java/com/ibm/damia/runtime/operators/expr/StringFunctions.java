@@ -48,7 +48,7 @@ public class StringFunctions {
 
             // A null result is treated as no match and yields an empty sequence rather than an
             // error.
-            String[][] result = RegexUtils.preg_match_all(param0.toString(), param1.toString());
+            String[][] result = RegexUtils.preg_match_all(param1.toString(), param0.toString());
 
             // if no result, return empty result
             if (result == null) {
