@@ -179,6 +179,18 @@ public void shutdown() {
   }
 }
 
+public void dispose() {
+  shutdown();
+}
+
+public String getCacheType() {
+  return "JCS";
+}
+
+public String getCacheName() {
+  return cacheRegionName;
+}
+
 /**
  * Loads CCF file from Properties object
  *
