@@ -1,0 +1,249 @@
+/*
+ * An XML document type.
+ * Localname: Statistics
+ * Namespace: http://www.sonoasystems.com/schemas/2007/8/3/soi/statistics/
+ * Java type: com.oblenia.schemas.soi.statistics.StatisticsDocument
+ *
+ * Automatically generated - do not modify.
+ */
+package com.oblenia.schemas.soi.statistics;
+
+
+/**
+ * A document containing one Statistics(@http://www.sonoasystems.com/schemas/2007/8/3/soi/statistics/) element.
+ *
+ * This is a complex type.
+ */
+public interface StatisticsDocument extends org.apache.xmlbeans.XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(StatisticsDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sE3DC81609E21B0079451D45EA7F28ABC").resolveHandle("statistics9541doctype");
+    
+    /**
+     * Gets the "Statistics" element
+     */
+    com.oblenia.schemas.soi.statistics.StatisticsDocument.Statistics getStatistics();
+    
+    /**
+     * Sets the "Statistics" element
+     */
+    void setStatistics(com.oblenia.schemas.soi.statistics.StatisticsDocument.Statistics statistics);
+    
+    /**
+     * Appends and returns a new empty "Statistics" element
+     */
+    com.oblenia.schemas.soi.statistics.StatisticsDocument.Statistics addNewStatistics();
+    
+    /**
+     * An XML Statistics(@http://www.sonoasystems.com/schemas/2007/8/3/soi/statistics/).
+     *
+     * This is a complex type.
+     */
+    public interface Statistics extends org.apache.xmlbeans.XmlObject
+    {
+        public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(Statistics.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sE3DC81609E21B0079451D45EA7F28ABC").resolveHandle("statisticsca60elemtype");
+        
+        /**
+         * Gets the "Domain" element
+         */
+        com.oblenia.schemas.soi.statistics.DomainType getDomain();
+        
+        /**
+         * True if has "Domain" element
+         */
+        boolean isSetDomain();
+        
+        /**
+         * Sets the "Domain" element
+         */
+        void setDomain(com.oblenia.schemas.soi.statistics.DomainType domain);
+        
+        /**
+         * Appends and returns a new empty "Domain" element
+         */
+        com.oblenia.schemas.soi.statistics.DomainType addNewDomain();
+        
+        /**
+         * Unsets the "Domain" element
+         */
+        void unsetDomain();
+        
+        /**
+         * Gets the "Application" element
+         */
+        com.oblenia.schemas.soi.statistics.ApplicationType getApplication();
+        
+        /**
+         * True if has "Application" element
+         */
+        boolean isSetApplication();
+        
+        /**
+         * Sets the "Application" element
+         */
+        void setApplication(com.oblenia.schemas.soi.statistics.ApplicationType application);
+        
+        /**
+         * Appends and returns a new empty "Application" element
+         */
+        com.oblenia.schemas.soi.statistics.ApplicationType addNewApplication();
+        
+        /**
+         * Unsets the "Application" element
+         */
+        void unsetApplication();
+        
+        /**
+         * Gets the "EndTime" element
+         */
+        java.util.Calendar getEndTime();
+        
+        /**
+         * Gets (as xml) the "EndTime" element
+         */
+        org.apache.xmlbeans.XmlDateTime xgetEndTime();
+        
+        /**
+         * True if has "EndTime" element
+         */
+        boolean isSetEndTime();
+        
+        /**
+         * Sets the "EndTime" element
+         */
+        void setEndTime(java.util.Calendar endTime);
+        
+        /**
+         * Sets (as xml) the "EndTime" element
+         */
+        void xsetEndTime(org.apache.xmlbeans.XmlDateTime endTime);
+        
+        /**
+         * Unsets the "EndTime" element
+         */
+        void unsetEndTime();
+        
+        /**
+         * Gets the "StartTime" element
+         */
+        java.util.Calendar getStartTime();
+        
+        /**
+         * Gets (as xml) the "StartTime" element
+         */
+        org.apache.xmlbeans.XmlDateTime xgetStartTime();
+        
+        /**
+         * True if has "StartTime" element
+         */
+        boolean isSetStartTime();
+        
+        /**
+         * Sets the "StartTime" element
+         */
+        void setStartTime(java.util.Calendar startTime);
+        
+        /**
+         * Sets (as xml) the "StartTime" element
+         */
+        void xsetStartTime(org.apache.xmlbeans.XmlDateTime startTime);
+        
+        /**
+         * Unsets the "StartTime" element
+         */
+        void unsetStartTime();
+        
+        /**
+         * A factory class with static methods for creating instances
+         * of this type.
+         */
+        
+        public static final class Factory
+        {
+            public static com.oblenia.schemas.soi.statistics.StatisticsDocument.Statistics newInstance() {
+              return (com.oblenia.schemas.soi.statistics.StatisticsDocument.Statistics) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+            
+            public static com.oblenia.schemas.soi.statistics.StatisticsDocument.Statistics newInstance(org.apache.xmlbeans.XmlOptions options) {
+              return (com.oblenia.schemas.soi.statistics.StatisticsDocument.Statistics) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+            
+            private Factory() { } // No instance of this class allowed
+        }
+    }
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static com.oblenia.schemas.soi.statistics.StatisticsDocument newInstance() {
+          return (com.oblenia.schemas.soi.statistics.StatisticsDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static com.oblenia.schemas.soi.statistics.StatisticsDocument newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (com.oblenia.schemas.soi.statistics.StatisticsDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static com.oblenia.schemas.soi.statistics.StatisticsDocument parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (com.oblenia.schemas.soi.statistics.StatisticsDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static com.oblenia.schemas.soi.statistics.StatisticsDocument parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (com.oblenia.schemas.soi.statistics.StatisticsDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static com.oblenia.schemas.soi.statistics.StatisticsDocument parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.oblenia.schemas.soi.statistics.StatisticsDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static com.oblenia.schemas.soi.statistics.StatisticsDocument parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.oblenia.schemas.soi.statistics.StatisticsDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static com.oblenia.schemas.soi.statistics.StatisticsDocument parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.oblenia.schemas.soi.statistics.StatisticsDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static com.oblenia.schemas.soi.statistics.StatisticsDocument parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.oblenia.schemas.soi.statistics.StatisticsDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static com.oblenia.schemas.soi.statistics.StatisticsDocument parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.oblenia.schemas.soi.statistics.StatisticsDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static com.oblenia.schemas.soi.statistics.StatisticsDocument parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.oblenia.schemas.soi.statistics.StatisticsDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static com.oblenia.schemas.soi.statistics.StatisticsDocument parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.oblenia.schemas.soi.statistics.StatisticsDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static com.oblenia.schemas.soi.statistics.StatisticsDocument parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.oblenia.schemas.soi.statistics.StatisticsDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static com.oblenia.schemas.soi.statistics.StatisticsDocument parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (com.oblenia.schemas.soi.statistics.StatisticsDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static com.oblenia.schemas.soi.statistics.StatisticsDocument parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (com.oblenia.schemas.soi.statistics.StatisticsDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static com.oblenia.schemas.soi.statistics.StatisticsDocument parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (com.oblenia.schemas.soi.statistics.StatisticsDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static com.oblenia.schemas.soi.statistics.StatisticsDocument parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (com.oblenia.schemas.soi.statistics.StatisticsDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        public static com.oblenia.schemas.soi.statistics.StatisticsDocument parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (com.oblenia.schemas.soi.statistics.StatisticsDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        public static com.oblenia.schemas.soi.statistics.StatisticsDocument parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (com.oblenia.schemas.soi.statistics.StatisticsDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}
