@@ -242,7 +242,7 @@ public class TrackingController extends MashupHubServlet implements Servlet {
 
 		} else if ("upgrade".equals(rdata.getAction())) {
 			if (TrackingHelper.update10To11()) {
-				response.getWriter().write(HubHelper.createJSONResult(602, "success"));
+				response.getWriter().write(HubHelper.createJSONResult(600, "success"));
 				response.getWriter().flush();
 				return;
 			} else {
