@@ -95,7 +95,7 @@ public abstract class CommonCollectionPlugin extends BaseCollectionPlugin {
         Connection connection = null;
         try {
             connection = openConnection();
-            String id = executeCreate(context);
+            String id = executeCreate(connection, context);
             if (log.isInfoEnabled()) {
                 log.info("Created record id " + id);
             }
@@ -144,24 +144,10 @@ public abstract class CommonCollectionPlugin extends BaseCollectionPlugin {
 
     protected abstract void postCreate(String id, CreateContext context);
 
-    private String executeCreate(CreateContext context) {
+    private String executeCreate(Connection connection, CreateContext context) {
         if (!UserManager.isAuthenticated()) {
             log.error(COLLECTION_INVALID_CREDENTIALS_ERROR_ID);
             return null;
-        }
-        Connection connection = null;
-        try {
-            connection = openConnection();
-        } catch (SQLException e) {
-            if (log.isDebugEnabled()) {
-                log.debug("Unexpected SQL exception", e);
-            }
-        } finally {
-            try {
-                closeConnection(connection);
-            } catch (Exception e) {
-                log.warn("Cannot close connection", e);
-            }
         }
         if (null != connection && null != context) {
             Entry inputEntry = context.getInputEntry();
@@ -377,7 +363,7 @@ public abstract class CommonCollectionPlugin extends BaseCollectionPlugin {
                 throw new IllegalArgumentException("User cannot edit object by ACL restrictions");
             }
             connection = openConnection();
-            int updateCount = executeUpdate(context);
+            int updateCount = executeUpdate(connection, context);
             if (log.isInfoEnabled()) {
                 log.info(updateCount + " rows was updated, when updateing record with id " + id);
             }
@@ -440,24 +426,10 @@ public abstract class CommonCollectionPlugin extends BaseCollectionPlugin {
 
     protected abstract void postUpdate(UpdateContext context);
 
-    private int executeUpdate(UpdateContext context) throws HubException {
+    private int executeUpdate(Connection connection, UpdateContext context) throws HubException {
         if (!UserManager.isAuthenticated()) {
             log.error(COLLECTION_INVALID_CREDENTIALS_ERROR_ID);
             return 0;
-        }
-        Connection connection = null;
-        try {
-            connection = openConnection();
-        } catch (SQLException e) {
-            if (log.isDebugEnabled()) {
-                log.debug("Unexpected SQL exception", e);
-            }
-        } finally {
-            try {
-                closeConnection(connection);
-            } catch (Exception e) {
-                log.warn("Cannot close connection", e);
-            }
         }
         String id = context.getId();
         Entry inputEntry = context.getInputEntry();
@@ -871,7 +843,7 @@ public abstract class CommonCollectionPlugin extends BaseCollectionPlugin {
     private void completeEntry(AbderaContext context, Factory factory, String id, Entry entry, Connection connection, String namespaceURL) {
         Element element = entry.getContentElement();
         Element catalog = element.getFirstChild();
-        completeEntry2(context, factory, id, entry, connection, namespaceURL);
+        completeEntry2(context, factory, id, entry, connection, CATALOG_NAMESPACE_URI);
         QName downloadURL = new QName(CATALOG_NAMESPACE_URI, "downloadURL");
         Element e_downloadURL = catalog.getFirstChild(downloadURL);
         if (null != e_downloadURL) {
@@ -1264,7 +1236,7 @@ public abstract class CommonCollectionPlugin extends BaseCollectionPlugin {
     private SQL getObjectTypeSelect(String searchTerm, String userName, String type, String id, String sorting, boolean ascending, HashMap<String, Object> params) {
         CompositeSQL sql = new CompositeSQL();
         if(null == this.getObjectType()){
-            return null;
+            return sql;
         }
         final String objectType = this.getObjectType();
         sql.add(new OneParamSQL("objects.objecttype = ?") {

@@ -26,19 +26,23 @@ import org.apache.abdera.model.Entry;
 import org.apache.abdera.model.Feed;
 import org.apache.abdera.model.Service;
 import org.apache.abdera.model.Workspace;
+import org.apache.abdera.protocol.server.CollectionAdapter;
+import org.apache.abdera.protocol.server.MediaCollectionAdapter;
+import org.apache.abdera.protocol.server.ProviderHelper;
 import org.apache.abdera.protocol.server.RequestContext;
 import org.apache.abdera.protocol.server.ResponseContext;
-import org.apache.abdera.protocol.server.impl.AbstractProvider;
-import org.apache.abdera.protocol.server.impl.BaseResponseContext;
-import org.apache.abdera.protocol.server.impl.EmptyResponseContext;
-import org.apache.abdera.protocol.server.impl.MediaResponseContext;
+import org.apache.abdera.protocol.server.TargetType;
+import org.apache.abdera.protocol.server.context.BaseResponseContext;
+import org.apache.abdera.protocol.server.context.EmptyResponseContext;
+import org.apache.abdera.protocol.server.context.MediaResponseContext;
+import org.apache.abdera.protocol.server.impl.AbstractWorkspaceProvider;
 import org.apache.abdera.util.AbstractWriter;
 import org.apache.abdera.writer.Writer;
 import org.apache.abdera.writer.WriterOptions;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
-public class Provider extends AbstractProvider implements org.apache.abdera.protocol.server.Provider {
+public class Provider extends AbstractWorkspaceProvider implements org.apache.abdera.protocol.server.Provider, MediaCollectionAdapter {
 
 	static final String copyright() {
 		return "\n\nLicensed Materials - Property of Example Corp\nPackage: com.ibm.mashuphub\n(C) Copyright Example Corp. 2007,2008. All Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or\ndisclosure restricted by GSA ADP Schedule Contract with Example Corp.\n\n";
@@ -768,7 +772,7 @@ public class Provider extends AbstractProvider implements org.apache.abdera.prot
 	private static final String URN_PREFIX = "urn:id:";
 
 	public Provider() {
-		super(10);
+		setTargetResolver(Parameters.TARGET_RESOLVER);
 	}
 
 	private Document<Service> getServiceDoc(RequestContext request) {
@@ -827,7 +831,7 @@ public class Provider extends AbstractProvider implements org.apache.abdera.prot
 		return cp;
 	}
 
-	public ResponseContext getService(RequestContext request) {
+	public ResponseContext getServiceDocument(RequestContext request) {
 		Document<Service> service = getServiceDoc(request);
 		return new BaseResponseContext<Document<Service>>(service);
 	}
@@ -896,7 +900,7 @@ public class Provider extends AbstractProvider implements org.apache.abdera.prot
 		}
 	}
 
-	public ResponseContext createEntry(RequestContext request) {
+	public ResponseContext postEntry(RequestContext request) {
 		if (log.isTraceEnabled()) {
 			log.trace("createEntry called");
 		}
@@ -936,7 +940,7 @@ public class Provider extends AbstractProvider implements org.apache.abdera.prot
 	 * The error document is sent with the reported code as its HTTP status.
 	 */
 	protected ResponseContext reportError(RequestContext request, int code, String message) {
-		return returnBase(createErrorDocument(request.getAbdera(), code, message, null), code, null);
+		return ProviderHelper.createErrorResponse(request.getAbdera(), code, message);
 	}
 
 	/**
@@ -1042,7 +1046,7 @@ public class Provider extends AbstractProvider implements org.apache.abdera.prot
 		}
 	}
 
-	public ResponseContext mediaPost(RequestContext request) {
+	public ResponseContext postMedia(RequestContext request) {
 		try {
 			if (log.isTraceEnabled()) {
 				log.trace("mediaPost called");
@@ -1054,7 +1058,7 @@ public class Provider extends AbstractProvider implements org.apache.abdera.prot
 		}
 	}
 
-	public ResponseContext updateEntry(RequestContext request) {
+	public ResponseContext putEntry(RequestContext request) {
 		try {
 			if (log.isTraceEnabled()) {
 				log.trace("updateEntry called");
@@ -1088,11 +1092,71 @@ public class Provider extends AbstractProvider implements org.apache.abdera.prot
 		}
 	}
 
-	public ResponseContext updateMedia(RequestContext request) {
+	public ResponseContext putMedia(RequestContext request) {
 		if (log.isTraceEnabled()) {
 			log.trace("updateMedia called");
 		}
 		return forbidden(request.getAbdera(), request, "media is not supported");
+	}
+
+	// The error answers moved from AbstractProvider to ProviderHelper in Abdera 0.4.
+	private static ResponseContext notsupported(Abdera abdera, RequestContext request, String reason) {
+		return ProviderHelper.notsupported(request, reason);
+	}
+
+	private static ResponseContext unknown(Abdera abdera, RequestContext request, String reason) {
+		return ProviderHelper.notfound(request, reason);
+	}
+
+	private static ResponseContext badrequest(Abdera abdera, RequestContext request, String reason) {
+		return ProviderHelper.badrequest(request, reason);
+	}
+
+	private static ResponseContext forbidden(Abdera abdera, RequestContext request, String reason) {
+		return ProviderHelper.forbidden(request, reason);
+	}
+
+	private static ResponseContext servererror(Abdera abdera, RequestContext request, String reason, Throwable t) {
+		return ProviderHelper.servererror(request, reason, t);
+	}
+
+	public CollectionAdapter getCollectionAdapter(RequestContext request) {
+		return this;
+	}
+
+	/**
+	 * 0.4 answers a POST to an entry as not supported; it is refused here as before.
+	 */
+	public ResponseContext process(RequestContext request) {
+		if (null != request.getTarget() && TargetType.TYPE_ENTRY.equals(request.getTarget().getType())
+				&& "POST".equalsIgnoreCase(request.getMethod())) {
+			return entryPost(request);
+		}
+		return super.process(request);
+	}
+
+	public ResponseContext headEntry(RequestContext request) {
+		return ProviderHelper.notsupported(request);
+	}
+
+	public ResponseContext optionsEntry(RequestContext request) {
+		return ProviderHelper.notsupported(request);
+	}
+
+	public ResponseContext headMedia(RequestContext request) {
+		return ProviderHelper.notsupported(request);
+	}
+
+	public ResponseContext optionsMedia(RequestContext request) {
+		return ProviderHelper.notsupported(request);
+	}
+
+	public ResponseContext getCategories(RequestContext request) {
+		return ProviderHelper.notsupported(request);
+	}
+
+	public ResponseContext extensionRequest(RequestContext request) {
+		return ProviderHelper.notsupported(request);
 	}
 
 	protected Writer getWriter(Abdera abdera) {

@@ -17,7 +17,7 @@ import com.ibm.mashuphub.model.table.PluginsTable;
 import com.ibm.mashuphub.model.table.SystemdataTable;
 import com.ibm.mashuphub.security.PBEHelper;
 import com.ibm.mmms.data.Config;
-import com.ibm.mmms.utils.PropertiesConfigurator;
+import com.ibm.mashuphub.util.PropertiesConfigurator;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -115,7 +115,7 @@ public class XSDSchemaParser
 			XSDTypeDefinition typeDef = (XSDTypeDefinition)elementDeclaration.getTypeDefinition();
 			
             if (typeDef == null) {
-                typeDef = typesMap.get (typeDef.getName ());
+                typeDef = typesMap.get (elementDeclaration.getName ());
             }
 
             // only complex root elements produce a template
@@ -160,7 +160,7 @@ public class XSDSchemaParser
 		
 		XSDTypeDefinition typeDef = (XSDTypeDefinition)decl.getTypeDefinition();
 		if(typeDef == null)
-			typeDef = typesMap.get(typeDef.getName());
+			typeDef = typesMap.get(decl.getName());
 		
 		if(typeDef instanceof XSDSimpleTypeDefinition) {
 			parseSimpleElement(decl, element, 1);

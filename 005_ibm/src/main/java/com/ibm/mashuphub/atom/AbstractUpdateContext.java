@@ -1,0 +1,7 @@
+package com.ibm.mashuphub.atom;
+
+/**
+ * Base of the UpdateContext implementations.
+ */
+public abstract class AbstractUpdateContext implements UpdateContext {
+}
