@@ -118,6 +118,6 @@ public class SNConsole {
 
 	static OMElement toOM(XmlObject document) {
 		return new StAXOMBuilder(OMAbstractFactory.getOMFactory(), new StreamWrapper(document.newXMLStreamReader()))
-				.getDocumentElement(true);
+				.getDocumentElement();
 	}
 }

@@ -80,6 +80,7 @@ public class ConfigFileHelper {
 
 	// PALETTE
 	private static String paletteURL = null;
+	private static String samplesFeedURL = null;
 	
 	// MISC
 	private static int osPrefferedPageSize = 20;
@@ -212,6 +213,7 @@ public class ConfigFileHelper {
 			
 			// palette url.
 			setPaletteURL(pc.getProperty("palette.url")) ;			
+			samplesFeedURL = pc.getProperty("samples.feed.url");
 			
 			String prefPageSizeString = pc.getProperty("os.pagesize.pref");
 			// A blank value keeps the current page size, 20 on a first load.
@@ -595,6 +597,11 @@ public class ConfigFileHelper {
 		ConfigFileHelper.proxyPassword = proxyPassword;
 	}
 	
+	/** @return where the feed plug-in's samples are served, e.g. http://localhost:8080/mashuphub/samples/feeds */
+	public static String getSamplesFeedURL() {
+		return samplesFeedURL;
+	}
+
 	public static String getPaletteURL() {
 		return paletteURL;
 	}

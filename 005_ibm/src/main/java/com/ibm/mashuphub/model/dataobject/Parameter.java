@@ -7,6 +7,7 @@ public class Parameter {
 	private String name;
 	private String type;
 	private String defaultValue;
+	private String value;
 	private String helpText;
 	private String prompt;
 	private String displayName;
@@ -22,6 +23,8 @@ public class Parameter {
 	public void setType(String type) { this.type = type; }
 	public String getDefaultValue() { return defaultValue; }
 	public void setDefaultValue(String defaultValue) { this.defaultValue = defaultValue; }
+	public String getValue() { return value; }
+	public void setValue(String value) { this.value = value; }
 	public String getHelpText() { return helpText; }
 	public void setHelpText(String helpText) { this.helpText = helpText; }
 	public String getPrompt() { return prompt; }

@@ -1,15 +1,26 @@
 package com.ibm.mashuphub.model.dataobject;
 
-/** A widget entry: its package is the resource named by the entry's "filename" attribute. */
+/**
+ * A widget entry: its package is the resource named by the entry's "filename" attribute, or it is
+ * defined at the URL of its "definitionUrl" attribute.
+ */
 public class Widget {
 
-	private final Entry entry;
+	protected Entry entry;
+	protected String fileName;
+	protected String definitionURL;
 
 	public Widget(Entry entry) {
 		this.entry = entry;
+		this.fileName = entry.getAttribute("filename"); //$NON-NLS-1$
+		this.definitionURL = entry.getAttribute("definitionUrl"); //$NON-NLS-1$
 	}
 
 	public String getFileName() {
-		return entry.getAttribute("filename"); //$NON-NLS-1$
+		return fileName;
+	}
+
+	public String getDefinitionURL() {
+		return definitionURL;
 	}
 }

@@ -27,6 +27,11 @@ public class HubException extends Exception {
 		this.code = code;
 	}
 
+	public HubException(String message, Throwable cause) {
+		super(message, cause);
+		this.code = 15;
+	}
+
 	public HubException(Throwable cause) {
 		super(cause.getLocalizedMessage(), cause);
 		this.code = 15;

@@ -275,10 +275,11 @@ public class FeedEditorPlugin extends BaseEditorPlugin {
 			String[] descriptions = { i18n.getString("sample.ietb.desc"), //$NON-NLS-1$
 					i18n.getString("sample.nat.desc"), //$NON-NLS-1$
 					i18n.getString("sample.tns.desc"), i18n.getString("sample.ysn.desc") }; //$NON-NLS-1$ //$NON-NLS-2$
+			String samples = ConfigFileHelper.getSamplesFeedURL();
 			String[] urls = {
-					"http://blogs.vendor.example/blogs/rss/etech?flavor=rssdw", //$NON-NLS-1$
-					"http://news.vendor.example/news/atom/aw.atom", //$NON-NLS-1$
-					"http://rss.news.yahoo.com/rss/topstories", "http://rss.news.yahoo.com/rss/sports"}; //$NON-NLS-1$ //$NON-NLS-2$
+					samples + "/etech.rss?flavor=rssdw", //$NON-NLS-1$
+					samples + "/aw.atom", //$NON-NLS-1$
+					samples + "/topstories.rss", samples + "/sports.rss"}; //$NON-NLS-1$ //$NON-NLS-2$
 			String[] tags = { i18n.getString("sample.ietb.tags"), //$NON-NLS-1$
 					i18n.getString("sample.nat.tags"), //$NON-NLS-1$
 					i18n.getString("sample.tns.tags"), i18n.getString("sample.ysn.tags") }; //$NON-NLS-1$ //$NON-NLS-2$

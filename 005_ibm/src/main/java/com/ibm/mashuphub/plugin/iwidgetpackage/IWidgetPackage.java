@@ -170,8 +170,9 @@ public class IWidgetPackage extends Widget {
 	StreamSource source = new StreamSource(input);
 	DOMResult result = new DOMResult();
 	try {
-	    // The default transformer only copies the input stream into the DOMResult.
-	    TransformerFactory factory = TransformerFactory.newInstance();
+	    // The default transformer only copies the input stream into the DOMResult. It is the JDK's
+	    // own, as a Xalan on the class path rejects the attributes below.
+	    TransformerFactory factory = TransformerFactory.newDefaultInstance();
 	    // The catalog comes from an uploaded package; do not resolve external entities.
 	    factory.setAttribute(XMLConstants.ACCESS_EXTERNAL_DTD, "");
 	    factory.setAttribute(XMLConstants.ACCESS_EXTERNAL_STYLESHEET, "");
@@ -254,7 +255,7 @@ public class IWidgetPackage extends Widget {
     }
 
     public String getDefinitionURL() {
-	return getDefinitionURL();
+	return super.getDefinitionURL();
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.ibm.mashuphub.model.table.ObjectdataTable;
 import com.ibm.mashuphub.model.table.PlugindataTable;
 import com.ibm.mashuphub.model.table.ResourcesTable;
 import com.ibm.mashuphub.model.table.TagsTable;
-import com.ibm.mashuphub.plugin.iwidgetpackage.utils.IWidgetMessages;
+import com.ibm.mashuphub.plugin.iwidgeturl.utils.IWidgetMessages;
 import com.ibm.mashuphub.security.AclManager;
 import com.ibm.mashuphub.security.UserManager;
 

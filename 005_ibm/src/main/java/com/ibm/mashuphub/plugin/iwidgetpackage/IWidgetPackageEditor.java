@@ -8,7 +8,7 @@ import com.ibm.mashuphub.model.dataobject.Entry;
 import com.ibm.mashuphub.model.dataobject.Resource;
 import com.ibm.mashuphub.model.table.ObjectTable;
 import com.ibm.mashuphub.plugin.BaseWidgetEditorPlugin;
-import com.ibm.mashuphub.plugin.iwidgetpackage.utils.IWidgetMessages;
+import com.ibm.mashuphub.plugin.iwidgeturl.utils.IWidgetMessages;
 import com.ibm.mashuphub.ui.FormViewBean;
 import com.ibm.mashuphub.ui.FrameViewBean;
 import com.ibm.mashuphub.ui.JSONAJAXResponseViewBean;

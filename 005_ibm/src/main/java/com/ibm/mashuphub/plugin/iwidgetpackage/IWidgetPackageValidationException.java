@@ -1,6 +1,6 @@
 package com.ibm.mashuphub.plugin.iwidgetpackage;
 
-import com.ibm.mashuphub.plugin.iwidgetpackage.utils.IWidgetMessages;
+import com.ibm.mashuphub.plugin.iwidgeturl.utils.IWidgetMessages;
 
 /**
  * Checked exception whose id is an IWidgetMessages key. The editor localizes the id with the

@@ -1018,7 +1018,7 @@ public class SQLEditor extends BaseEditorPlugin {
 				pdTable.setAttribute(objectid, pluginid, creatorid, JSON_ATTRIBUTE, json);
 			//Shutdown Derby
 			try {
-				DriverManager.getConnection(sampledbName+";shutdown=true");
+				DriverManager.getConnection("jdbc:derby:" + sampledbName+";shutdown=true");
 			} catch (SQLException ex) {
 				//the shutdown throws exception, even though it shuts down successfully.
 			}

@@ -4,7 +4,7 @@ import com.ibm.json.java.JSONObject;
 import com.ibm.mashuphub.model.dataobject.FeedContent;
 import com.ibm.mashuphub.plugin.iwidgetpackage.IWidgetDeployer;
 import com.ibm.mashuphub.plugin.iwidgetpackage.IWidgetPackage;
-import com.ibm.mashuphub.plugin.iwidgetpackage.utils.IWidgetMessages;
+import com.ibm.mashuphub.plugin.iwidgeturl.utils.IWidgetMessages;
 import com.ibm.mashuphub.plugin.iwidgetpackage.utils.MashupMakerLogin;
 import com.ibm.mashuphub.util.HttpClient;
 import com.ibm.mashuphub.util.HttpClientException;

@@ -1,0 +1,83 @@
+package com.ibm.mashuphub.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.mashuphub.helper.ConfigFileHelper;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** DBHelper against an embedded in-memory Derby database configured as the hub database. */
+public class DBHelperTest {
+
+	@BeforeClass
+	public static void connect() {
+		System.setProperty("derby.stream.error.file", "target/derby.log");
+		ConfigFileHelper.setHubDbType("DERBY_EMBEDDED");
+		ConfigFileHelper.setHubDbName("memory:dbhelpertest;create=true");
+		ConfigFileHelper.setHubDbHost("");
+		ConfigFileHelper.setHubDbSchema("APP");
+		ConfigFileHelper.setCpMaximumConns(2);
+		assertFalse(DBHelper.checkBootstrap());
+		assertTrue(DBHelper.isInitialized());
+		assertTrue(DBHelper.execute("create table items (id int, title varchar(20))"));
+		for (int i = 1; i <= 5; i++)
+			DBHelper.executeUpdate(new IntParamSQL("insert into items values (?, 'item" + i + "')", i));
+	}
+
+	@AfterClass
+	public static void close() {
+		DBHelper.close();
+		assertFalse(DBHelper.isInitialized());
+	}
+
+	@Test
+	public void queriesBindParametersAndKeyRowsByLowerCaseColumn() {
+		CompositeSQL sql = new CompositeSQL();
+		sql.add("select * from items where ");
+		sql.add(new StringParamSQL("title = ?", "item3"));
+		List<Map<String, String>> rows = DBHelper.executeQuery(sql);
+		assertEquals(1, rows.size());
+		assertEquals("3", rows.get(0).get("id"));
+		assertTrue(DBHelper.checkIfTableExists("items"));
+		assertFalse(DBHelper.checkIfTableExists("nosuchtable"));
+	}
+
+	@Test
+	public void pagesCountEveryRow() {
+		PagedResultSet page = DBHelper.executeQuery("select id from items order by id", 1, 2);
+		assertEquals(5, page.getTotal());
+		assertEquals(2, page.getRows().size());
+		assertEquals("2", page.getRows().get(0).get("id"));
+		assertEquals(5, DBHelper.executeQuery("select id from items", 0, -1).getRows().size());
+	}
+
+	@Test
+	public void rollbackDropsAndEndKeepsTheTransaction() {
+		DBHelper.beginTransaction();
+		assertEquals(1, DBHelper.executeUpdate("insert into items values (10, 'gone')"));
+		DBHelper.rollbackTransaction();
+		assertTrue(DBHelper.executeQuery("select * from items where id = 10").isEmpty());
+
+		DBHelper.beginTransaction();
+		DBHelper.executeUpdatePS("insert into items values (?, ?)", new Object[] { 11, "kept" });
+		DBHelper.endTransaction();
+		assertEquals("kept", DBHelper.executeQuery("select title from items where id = 11").get(0).get("title"));
+		DBHelper.executeUpdate("delete from items where id = 11");
+	}
+
+	@Test
+	public void failedStatementReportsItsError() {
+		DBHelper.lastError = null;
+		assertEquals(-1, DBHelper.executeUpdate("insert into nosuchtable values (1)"));
+		assertNotNull(DBHelper.lastError);
+		assertTrue(DBHelper.executeQuery("select * from nosuchtable").isEmpty());
+	}
+}
