@@ -5,8 +5,9 @@
 		return s == null ? "" : Util.escapeHtmlString(s.toString());
 	}
 	// A chosen file sets its name field and its "changed" flag, and makes the form multipart.
+	// The label is HTML already.
 	static String file(String name, String label) {
-		return "<p><label>" + h(label) + " <input type=\"file\" name=\"" + name + "file\" onchange=\"var f = this.form; f.elements['"
+		return "<p><label>" + label + " <input type=\"file\" name=\"" + name + "file\" onchange=\"var f = this.form; f.elements['"
 			+ name + "filename'].value = this.value; f.elements['" + name + "filechanged'].value = 'true'; f.enctype = f.encoding = 'multipart/form-data';\"></label></p>";
 	}
 %>
@@ -28,11 +29,11 @@
 <p><label><input type="checkbox" name="sslenable" value="ON"<%= "ON".equals(bean.getAttribute("sslenable")) ? " checked" : "" %>> <%= h(i18n.getString("form.sslenable.label")) %></label></p>
 <input type="hidden" name="keystorefilename" value="<%= h(bean.getAttribute("keystorename")) %>">
 <input type="hidden" name="keystorefilechanged" value="false">
-<%= file("keystore", i18n.getString("form.keystore.label") + " " + bean.getAttribute("keystorename")) %>
+<%= file("keystore", h(i18n.getString("form.keystore.label")) + " " + h(bean.getAttribute("keystorename"))) %>
 <p><label><%= h(i18n.getString("form.keystorepassword.label")) %> <input type="password" name="keystorepassword" value="<%= h(bean.getAttribute("keystorepassword")) %>"></label></p>
 <input type="hidden" name="truststorefilename" value="<%= h(bean.getAttribute("truststorename")) %>">
 <input type="hidden" name="truststorefilechanged" value="false">
-<%= file("truststore", i18n.getString("form.truststore.label") + " " + bean.getAttribute("truststorename")) %>
+<%= file("truststore", h(i18n.getString("form.truststore.label")) + " " + h(bean.getAttribute("truststorename"))) %>
 <p><label><%= h(i18n.getString("form.truststorepassword.label")) %> <input type="password" name="truststorepassword" value="<%= h(bean.getAttribute("truststorepassword")) %>"></label></p>
 <p><label><%= h(i18n.getString("form.encryptionlevel.label")) %> <select name="encryptionlevel">
 <% for (String l : new String[] { "strong", "weak", "null" }) { %>
@@ -43,5 +44,5 @@
 <input type="hidden" name="correlatorfilename" value="<%= h(correlator) %>">
 <%-- Without a stored correlator a file must be given, so the flag starts "true". --%>
 <input type="hidden" name="correlatorfilechanged" value="<%= correlator == null || correlator.length() == 0 %>">
-<%= file("correlator", i18n.getString("form.correlator.label")) %>
+<%= file("correlator", h(i18n.getString("form.correlator.label"))) %>
 </fieldset>

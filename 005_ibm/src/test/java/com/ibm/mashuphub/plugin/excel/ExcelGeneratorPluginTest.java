@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.mashuphub.data.DBHelper;
 import com.ibm.mashuphub.model.RequestData;
 import com.ibm.mashuphub.model.dataobject.Entry;
 import com.ibm.mashuphub.model.dataobject.FeedContent;
@@ -12,6 +13,7 @@ import com.ibm.mashuphub.model.dataobject.Resource;
 import com.ibm.mashuphub.plugin.HubTestDb;
 import com.ibm.mashuphub.util.Util;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -24,6 +26,11 @@ public class ExcelGeneratorPluginTest {
 	@BeforeClass
 	public static void setUp() throws Exception {
 		HubTestDb.init();
+	}
+
+	@AfterClass
+	public static void tearDown() {
+		DBHelper.close();
 	}
 
 	private static FeedContent generate(String objectId, String file, String sheet, String range) throws Exception {

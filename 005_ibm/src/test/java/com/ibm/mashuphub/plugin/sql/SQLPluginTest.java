@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.mashuphub.data.DBHelper;
 import com.ibm.mashuphub.data.DatabasesInfo;
 import com.ibm.mashuphub.model.RequestData;
 import com.ibm.mashuphub.model.dataobject.Entry;
@@ -15,6 +16,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -37,6 +39,11 @@ public class SQLPluginTest {
 		s.execute("INSERT INTO POLICIES VALUES (1, 'Anna'), (2, 'Carlos'), (3, 'Mei & Co'), (4, 'David')");
 		c.close();
 		connId = new DBConnsTable().addDBConnection("derby_embedded", "tester", "memory:sqltarget", "", "", "tester", "", null);
+	}
+
+	@AfterClass
+	public static void tearDown() {
+		DBHelper.close();
 	}
 
 	private static Entry entry(String id) {
