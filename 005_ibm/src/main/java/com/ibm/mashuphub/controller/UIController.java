@@ -1081,9 +1081,9 @@ public class UIController extends MashupHubServlet {
 		String id = rdata.getEntryID();
 		FavoritesTable ftable = new FavoritesTable();
 		if (ftable.swapObjectForUser(login,id)){
-			return HubHelper.createJSONResult(-3,i18n.getString("remove.favorite"));
-		} else {
 			return HubHelper.createJSONResult(-3,i18n.getString("add.favorite"));
+		} else {
+			return HubHelper.createJSONResult(-3,i18n.getString("remove.favorite"));
 		}
 	}
 

@@ -81,6 +81,8 @@ public class ConfigFileHelper {
 	// PALETTE
 	private static String paletteURL = null;
 	private static String samplesFeedURL = null;
+	private static String samplesSoapURL = null;
+	private static String samplesLdapURL = null;
 	
 	// MISC
 	private static int osPrefferedPageSize = 20;
@@ -214,6 +216,8 @@ public class ConfigFileHelper {
 			// palette url.
 			setPaletteURL(pc.getProperty("palette.url")) ;			
 			samplesFeedURL = pc.getProperty("samples.feed.url");
+			samplesSoapURL = pc.getProperty("samples.soap.url");
+			samplesLdapURL = pc.getProperty("samples.ldap.url");
 			
 			String prefPageSizeString = pc.getProperty("os.pagesize.pref");
 			// A blank value keeps the current page size, 20 on a first load.
@@ -600,6 +604,16 @@ public class ConfigFileHelper {
 	/** @return where the feed plug-in's samples are served, e.g. http://localhost:8080/mashuphub/samples/feeds */
 	public static String getSamplesFeedURL() {
 		return samplesFeedURL;
+	}
+
+	/** @return where the WSDL plug-in's sample services answer, e.g. http://localhost:8095/soap */
+	public static String getSamplesSoapURL() {
+		return samplesSoapURL;
+	}
+
+	/** @return the LDAP server the LDAP plug-in's sample feed searches, e.g. ldap://localhost:389 */
+	public static String getSamplesLdapURL() {
+		return samplesLdapURL;
 	}
 
 	public static String getPaletteURL() {

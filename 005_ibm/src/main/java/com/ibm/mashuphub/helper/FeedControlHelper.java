@@ -55,6 +55,8 @@ public class FeedControlHelper {
 			throw new HubException(e.getLocalizedMessage());
 		}
 		configFile = workDir + HubConstants.CONFIG_FILE;
+		// PBEHelper finds the key store of the work dir through ConfigFileHelper
+		ConfigFileHelper.setWorkingDir(workDir);
 	}
 
 	/**

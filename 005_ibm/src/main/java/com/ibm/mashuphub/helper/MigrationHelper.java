@@ -72,7 +72,7 @@ public class MigrationHelper {
 		newschema = nds.getSchema();
 		if (oldschema == null || oldschema.equals("")) {
 			// Schema parameter isn't required but the schema has to be set.
-			oldschema = ods.getUsername();
+			oldschema = oldconn.getMetaData().getUserName(); // the connection's default schema, APP when Derby has no user
 		}
 		news = newconn.createStatement();
 		olds = oldconn.createStatement();

@@ -29,14 +29,16 @@ public abstract class BaseGeneratorPlugin extends BasePlugin implements Generato
 	}
 
 	/**
-	 * The entry id and the request parameters in key order, e.g. "7?entryid=7&max=5&pluginid=3".
+	 * The entry id, then any other request parameters in key order, e.g. "7" or "7?max=5&"; the
+	 * update and delete actions drop the cached feed by the entry id.
 	 */
 	public String getCacheKey(Entry entry, Map<String, String> parameters) {
 		if (entry == null)
 			return null;
-		StringBuilder key = new StringBuilder(entry.getObjectId()).append('?');
+		StringBuilder key = new StringBuilder(entry.getObjectId());
 		for (Map.Entry<String, String> p : new TreeMap<String, String>(parameters).entrySet())
-			key.append(p.getKey()).append('=').append(p.getValue()).append('&');
+			if (!"entryid".equals(p.getKey()) && !"pluginid".equals(p.getKey()))
+				key.append(key.indexOf("?") < 0 ? "?" : "").append(p.getKey()).append('=').append(p.getValue()).append('&');
 		return key.toString();
 	}
 

@@ -53,6 +53,11 @@ public class PBEHelper {
     */
    public static synchronized void generateSecretKeyForInstall(String password) throws HubException {
       try {
+         if (password.length() == 0) { // a key of no bytes cannot be read back from the keystore
+            byte[] seed = new byte[SALT_LENGTH];
+            random.nextBytes(seed);
+            password = Base64.getEncoder().encodeToString(seed);
+         }
          SecretKey key = makeKey(password);
          File file = getKeyStoreFile();
          KeyStore ks = KeyStore.getInstance(KEYSTORE_TYPE);

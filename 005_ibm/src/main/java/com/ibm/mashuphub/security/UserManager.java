@@ -233,14 +233,14 @@ public abstract class UserManager {
 
    /**
     * Makes sure a user is logged in and may edit the item, else answers as ensureLogin
-    * or with 403.
+    * or ensureAccess.
     * @param item The object table row of the item.
     * @return Returns true when the user may edit the item.
+    * @throws HubException when the user may not edit the item.
     */
-   public static boolean ensureEditable(HttpServletRequest request, HttpServletResponse response, Map<String,String> item) throws IOException {
+   public static boolean ensureEditable(HttpServletRequest request, HttpServletResponse response, Map<String,String> item) throws IOException, HubException {
       if (!ensureLogin(request, response) || !ensureAccess(request, response)) return false;
       if (item != null && AclManager.getInstance().canUserEditObject(item.get("objectid"), getUserLogin())) return true;
-      response.sendError(HttpServletResponse.SC_FORBIDDEN);
-      return false;
+      throw new HubException(12);
    }
 }

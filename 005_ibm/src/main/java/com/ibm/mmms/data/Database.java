@@ -196,7 +196,8 @@ public class Database {
 			} catch (ClassNotFoundException e) {
 				throw new SQLException("Derby driver not found", e);
 			}
-			conn = DriverManager.getConnection("jdbc:derby:" + Config._path + File.separator + Config.dbname + ";create=true");
+			// user mmms: the engine's tables get a schema of their own, apart from the hub's tables that a migration copies
+			conn = DriverManager.getConnection("jdbc:derby:" + Config._path + File.separator + Config.dbname + ";create=true;user=mmms");
 		}
 		return conn;
 	}

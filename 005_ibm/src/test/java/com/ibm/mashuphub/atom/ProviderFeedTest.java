@@ -21,6 +21,7 @@ import org.apache.abdera.model.Entry;
 import org.apache.abdera.model.Feed;
 import org.apache.abdera.protocol.server.RequestContext;
 import org.apache.abdera.protocol.server.ResponseContext;
+import org.apache.abdera.protocol.server.TargetType;
 import org.apache.abdera.protocol.server.context.BaseResponseContext;
 import org.junit.Test;
 
@@ -31,6 +32,9 @@ import org.junit.Test;
 public class ProviderFeedTest {
 
 	private static final Abdera ABDERA = new Abdera();
+
+	/** The document a POST request carries. */
+	private static Document<Entry> posted;
 
 	/** A GET of <ctx>/atom/<collection> with the given query parameters (name, value, ...) */
 	private static RequestContext request(final String collection, String... query) {
@@ -48,12 +52,14 @@ public class ProviderFeedTest {
 					case "getBaseUri": return new IRI("http://host/ctx/");
 					case "getParameter": return params.get(args[0]);
 					case "getParameterNames": return params.keySet().toArray(new String[0]);
+					case "getDocument": return posted;
 					default: return null;
 					}
 				});
 	}
 
-	private static ResponseContext get(CollectionPlugin plugin, String... query) {
+	/** A provider serving the plugin as collection "c" */
+	private static Provider provider(CollectionPlugin plugin) {
 		final Map<String, CollectionPlugin> collections = new HashMap<String, CollectionPlugin>();
 		collections.put("c", plugin);
 		return new Provider() {
@@ -61,7 +67,16 @@ public class ProviderFeedTest {
 			protected Map<String, ? extends CollectionPlugin> getRequestName2Collection(RequestContext request) {
 				return collections;
 			}
-		}.getFeed(request("c", query));
+		};
+	}
+
+	private static ResponseContext get(CollectionPlugin plugin, String... query) {
+		return provider(plugin).getFeed(request("c", query));
+	}
+
+	@SuppressWarnings("unchecked")
+	private static Entry entry(ResponseContext rc) {
+		return ((BaseResponseContext<Document<Entry>>) rc).getBase().getRoot();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -113,5 +128,37 @@ public class ProviderFeedTest {
 		feed = feed(get(union, "startIndex", "98", "count", "4", "sorting", "title"));
 		assertEquals(4, feed.getEntries().size());
 		assertTrue(feed.getLink("next").getHref().toString().contains("startIndex=102&count=4"));
+	}
+
+	@Test
+	public void pathSegmentsAndQueryMakeTheTargetAndItsLinks() {
+		RequestContext rc = request("c/a%20b/pic.png", "searchTerms", "x y&z");
+		Parameters p = Parameters.parameters(rc);
+		assertEquals("c", p.getCollection());
+		assertEquals("a b", p.getId());
+		assertEquals("pic.png", p.getAttachment());
+		assertEquals(TargetType.TYPE_MEDIA, Parameters.TARGET_RESOLVER.resolve(rc).getType());
+		assertEquals(TargetType.TYPE_ENTRY, Parameters.TARGET_RESOLVER.resolve(request("c/1")).getType());
+		assertEquals(TargetType.TYPE_SERVICE, Parameters.TARGET_RESOLVER.resolve(request("")).getType());
+		assertEquals("http://host/ctx/atom/c?searchTerms=x%20y%26z", Parameters.createURI(rc, p));
+		assertEquals("http://host/ctx/atom/c/a%20b/pic.png", Parameters.createAttachmentURI(rc, "c", "a b", "pic.png"));
+	}
+
+	@Test
+	public void entriesArePostedReadAndDeleted() {
+		Provider provider = provider(new TestCollectionPlugin());
+		Entry in = ABDERA.newEntry();
+		in.setId("urn:id:new");
+		in.addCategory("mine");
+		in.setContent("posted");
+		posted = in.getDocument();
+		ResponseContext rc = provider.postEntry(request("c"));
+		assertEquals(201, rc.getStatus());
+		assertEquals("urn:id:100", entry(rc).getId().toString());
+		assertEquals("posted", entry(provider.getEntry(request("c/100"))).getContent());
+		assertEquals(204, provider.deleteEntry(request("c/100")).getStatus());
+		assertEquals(500, provider.getEntry(request("c/100")).getStatus());
+		in.addCategory("second");
+		assertEquals(400, provider.postEntry(request("c")).getStatus());
 	}
 }

@@ -2,8 +2,10 @@ package com.ibm.mashuphub.security;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
+import com.ibm.mashuphub.HubConstants;
 import com.ibm.mashuphub.helper.ConfigFileHelper;
 import com.ibm.mashuphub.model.exception.HubException;
 
@@ -11,6 +13,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
+import java.security.KeyStore;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,5 +61,21 @@ public class PBEHelperTest {
          fail("decrypted text that was never encrypted");
       } catch (HubException expected) {
       }
+   }
+
+   @Test
+   public void keyOfAnEmptyInstallPasswordIsReadBackFromTheKeystore() throws Exception {
+      File work = tmp.newFolder("embedded");
+      new File(work, "META-INF").mkdirs();
+      ConfigFileHelper.setWorkingDir(work.getPath() + File.separator);
+      PBEHelper.generateSecretKeyForInstall("");
+      KeyStore ks = KeyStore.getInstance("JCEKS");
+      FileInputStream in = new FileInputStream(new File(work, HubConstants.KEYSTORE_FILE));
+      try {
+         ks.load(in, "mashuphub".toCharArray());
+      } finally {
+         in.close();
+      }
+      assertNotNull(ks.getKey("mashuphub", "mashuphub".toCharArray()));
    }
 }

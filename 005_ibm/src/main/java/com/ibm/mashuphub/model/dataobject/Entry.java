@@ -6,6 +6,7 @@ import com.ibm.mashuphub.model.table.ParametersTable;
 import com.ibm.mashuphub.model.table.PlugindataTable;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 /**
  * A catalog entry (a row of the objects table) with its plug-in attributes, parameters and
@@ -29,7 +30,7 @@ public class Entry {
 	private boolean trackedpermission;
 	private HashMap<String, String> attributes = new HashMap<String, String>();
 	private HashMap<String, Parameter> parameters = new HashMap<String, Parameter>();
-	private HashMap<String, Resource> resources = new HashMap<String, Resource>();
+	private HashMap<String, Resource> resources = new LinkedHashMap<String, Resource>(); // in the order read: an upload before the "feed" made from it
 
 	public String getObjectId() { return objectId; }
 	public void setObjectId(String objectId) { this.objectId = objectId; }
@@ -117,7 +118,7 @@ public class Entry {
 
 	/** Writes the entry's URL to the catalog, keeping its saved state. */
 	public void publish() throws HubException {
-		new ObjectTable().updateObject(objectId, url, saved);
+		new ObjectTable().updateUrl(objectId, url);
 	}
 
 	/** Lets go of the loaded attributes, parameters and resources. */

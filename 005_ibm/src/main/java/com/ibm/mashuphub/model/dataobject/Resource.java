@@ -40,4 +40,14 @@ public class Resource {
 	public void deleteResource() throws HubException {
 		new ResourcesTable().deleteResource(id);
 	}
+
+	/** The same file: the same entry and file name (the editors keep the new upload by this). */
+	public boolean equals(Object o) {
+		return o instanceof Resource && String.valueOf(objectid).equals(String.valueOf(((Resource) o).objectid))
+				&& String.valueOf(filename).equals(String.valueOf(((Resource) o).filename));
+	}
+
+	public int hashCode() {
+		return String.valueOf(objectid).hashCode() * 31 + String.valueOf(filename).hashCode();
+	}
 }

@@ -320,12 +320,12 @@ public class AtomGenerator {
       case HSSFCell.CELL_TYPE_NUMERIC: {
         if (HSSFDateUtil.isCellDateFormatted(cell)) {
           Calendar cal = Calendar.getInstance();
-          double date = cell.getNumericCellValue();
+          double date = eval.getNumberValue();
           cal.setTime(HSSFDateUtil.getJavaDate(date));
           // Calendar months are 0-based, hence the +1. Dates come out as month/day/year.
           value = cal.get(Calendar.MONTH)+1 + "/" + cal.get(Calendar.DAY_OF_MONTH) + "/" + String.valueOf(cal.get(Calendar.YEAR));
         } else {
-          value = "" + cell.getNumericCellValue();
+          value = "" + eval.getNumberValue();
         }
         // A trailing ".0" is stripped, so 42.0 becomes "42". 4.05 stays as it is because ".0" is
         // not at the end.

@@ -209,7 +209,7 @@ public class LDAPEditor extends BaseEditorPlugin {
 
 			// Step 3: create parameters
 			ParametersTable parmtable = new ParametersTable();
-			parmtable.setParameter(objectid, "ldapUrl", "string", "ldap://ldap.yo-linux.com", creator, 
+			parmtable.setParameter(objectid, "ldapUrl", "string", ConfigFileHelper.getSamplesLdapURL(), creator, 
 					i18n.getString("sample.slf.param.url.helptext"), "N", 1, "N", 
 					i18n.getString("sample.slf.param.url.displayname"));
 			parmtable.setParameter(objectid, "ldapSearchBase", "string", "o=stooges", creator, 

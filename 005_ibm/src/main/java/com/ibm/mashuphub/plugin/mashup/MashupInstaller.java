@@ -151,10 +151,10 @@ public class MashupInstaller {
     	    	};
     		String[] entry_wm     = {""};
     		String[] entry_cwm    =	{
-	    			(String)objTable.getObjectByTitle(title_cw).get("objectid")
+	    			id(objTable.getObjectByTitle(title_cw), "objectid")
     	    	};
     		String[] entry_npfm	  = {
-	    			(String)objTable.getObjectByTitle(title_npx).get("objectid")
+	    			id(objTable.getObjectByTitle(title_npx), "objectid")
 	    		};
     		// Slots 1 and 2 stay empty until PHM (index 0) and WM (index 1) are created. Both come
     		// before IM (index 4) in the loop, so they are filled in time.
@@ -177,8 +177,8 @@ public class MashupInstaller {
 	    	//Gather plugin IDs for the include instances	
     		String[] plugin_phm   = {(String)plgTable.getPluginByName("Relational").get("pluginid")};
     		String[] plugin_wm    = {""};
-    		String[] plugin_cwm   = {(String)plgTable.getPluginByName("XML Document").get("pluginid")};
-    		String[] plugin_npfm  = {(String)plgTable.getPluginByName("XML Document").get("pluginid")};
+    		String[] plugin_cwm   = {id(plgTable.getPluginByName("XML Document"), "pluginid")};
+    		String[] plugin_npfm  = {id(plgTable.getPluginByName("XML Document"), "pluginid")};
     		String[] plugin_im    = {(String)plgTable.getPluginByName("Relational").get("pluginid"),this.pluginId};
     		String[] plugin_epm   = {(String)plgTable.getPluginByName("Relational").get("pluginid")};	
     		String[] plugin_apm   = {this.pluginId};
@@ -191,8 +191,8 @@ public class MashupInstaller {
     		//Gather entry IDs to use for relating the objects
 	    	String[] related_phm    = {(String)objTable.getObjectByTitle(title_ph).get("objectid")};	
 	    	String[] related_wm     = {};
-	    	String[] related_cwm    = {(String)objTable.getObjectByTitle(title_cw).get("objectid")};
-	    	String[] related_npfm	= {(String)objTable.getObjectByTitle(title_npx).get("objectid")};	
+	    	String[] related_cwm    = {id(objTable.getObjectByTitle(title_cw), "objectid")};
+	    	String[] related_npfm	= {id(objTable.getObjectByTitle(title_npx), "objectid")};	
 	    	String[] related_im     = {"","",(String)objTable.getObjectByTitle(title_ph).get("objectid")};
 	    	String[] related_epm    = {(String)objTable.getObjectByTitle(title_ph).get("objectid")};
 	    	String[] related_apm 	= {"",(String)objTable.getObjectByTitle(title_ph).get("objectid")};
@@ -246,6 +246,11 @@ public class MashupInstaller {
     	}
     }
     
+    // The XML Document plug-in and its samples may be missing: their samples then fail in their own try.
+    private static String id(java.util.Map<String, String> row, String column) {
+        return row == null ? null : row.get(column);
+    }
+
     /**
      * Uninstall hook; currently does nothing.
      * @throws MashupException 

@@ -106,7 +106,9 @@ public class MashupObject implements IMashable {
 			throw new MashupException("CDHED0300E", e);
 		}
 		
-		return new MashupObject(cloneEntry, pluginId, rdata);
+		MashupObject clone = new MashupObject(cloneEntry, pluginId, rdata);
+		clone.setInputModel(load());
+		return clone;
 	}
 
 	public void dispose() throws MashupException {

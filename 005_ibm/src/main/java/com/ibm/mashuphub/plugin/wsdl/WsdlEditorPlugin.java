@@ -974,6 +974,9 @@ public class WsdlEditorPlugin extends BaseEditorPlugin {
 			   String file = "/server/plugins/" + getDir() +  "/sample/" + filename;
 			   
 			   byte[] content = Util.readBytesFromResource(file);
+			   // the samples' service address is a setting
+			   content = new String(content, "UTF-8").replace("${samples.soap.url}",
+					   ConfigFileHelper.getSamplesSoapURL()).getBytes("UTF-8");
 				
 			   //upload the wsdl in
 			   Resource r = new Resource();

@@ -339,7 +339,7 @@ public class XSDSchemaParser
 		Iterator iterator = list.iterator();
 		while (iterator.hasNext()) {
 			Element temp = (Element)iterator.next();
-			if(temp.getChildren().size() == 0) {
+			if(temp.getContent().size() == 0) {
 				flag = false;
 				break;
 			} else if(temp.getContent(new ElementFilter()).size() > 0) {
@@ -379,7 +379,7 @@ public class XSDSchemaParser
 		Iterator iterator = list.iterator();
 		while (iterator.hasNext()) {
 			Element temp = (Element)iterator.next();
-			if(temp.getChildren().size() == 0) {
+			if(temp.getContent().size() == 0) {
 				flag = false;
 				break;
 			} else if(temp.getContent(new ElementFilter()).size() > 0) {

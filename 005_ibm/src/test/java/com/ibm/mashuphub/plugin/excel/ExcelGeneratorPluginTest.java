@@ -13,6 +13,10 @@ import com.ibm.mashuphub.model.dataobject.Resource;
 import com.ibm.mashuphub.plugin.HubTestDb;
 import com.ibm.mashuphub.util.Util;
 
+import java.io.ByteArrayOutputStream;
+
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +38,11 @@ public class ExcelGeneratorPluginTest {
 	}
 
 	private static FeedContent generate(String objectId, String file, String sheet, String range) throws Exception {
+		return generate(objectId, file, sheet, range, null);
+	}
+
+	/** With max, a later request: the feed kept by an earlier one is read back after the workbook. */
+	private static FeedContent generate(String objectId, String file, String sheet, String range, String max) throws Exception {
 		Entry e = new Entry();
 		e.setObjectId(objectId);
 		e.setTitle(file);
@@ -48,6 +57,13 @@ public class ExcelGeneratorPluginTest {
 		r.uploadResource(Util.readBytesFromResource("/server/plugins/com.ibm.mashuphub.plugin.excel/sample/" + file));
 		e.addResource(file, r);
 		RequestData rdata = new RequestData("tester");
+		if (max != null) {
+			Resource kept = new Resource();
+			kept.setObjectid(objectId);
+			kept.setFilename("feed");
+			e.addResource("feed", kept);
+			rdata.getParameters().put("max", max);
+		}
 		rdata.setBaseUrl("https://localhost/mashuphub/client");
 		return new ExcelGeneratorPlugin().generateFeed(rdata, e);
 	}
@@ -79,5 +95,26 @@ public class ExcelGeneratorPluginTest {
 	@Test
 	public void missingSheetGivesNoFeed() throws Exception {
 		assertNull(generate("203", "clients.xls", "3", null));
+	}
+
+	@Test
+	public void limitedRequestReadsTheWorkbookNotTheKeptFeed() throws Exception {
+		generate("204", "clients.xls", "1", null);
+		assertEquals(2, text(generate("204", "clients.xls", "1", null, "2")).split("<entry>", -1).length - 1);
+	}
+
+	@Test
+	public void formulaWithoutAStoredResultIsEvaluated() throws Exception {
+		HSSFWorkbook wb = new HSSFWorkbook();
+		HSSFRow row = wb.createSheet("Stock").createRow(0);
+		row.createCell((short) 0).setCellValue(3);
+		row.createCell((short) 1).setCellValue(19.5);
+		row.createCell((short) 2).setCellFormula("A1*B1");
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		wb.write(out);
+		Entry e = new Entry();
+		e.setTitle("Stock");
+		String feed = text(new AtomGenerator().generateAtomFromExcelFile(out.toByteArray(), null, -1, 1, e, 10));
+		assertTrue(feed, feed.contains(">58.5</"));
 	}
 }

@@ -1,6 +1,7 @@
 package com.ibm.mashuphub.plugin.mashup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.mashuphub.data.DBHelper;
@@ -10,6 +11,8 @@ import com.ibm.mashuphub.helper.PluginHelper;
 import com.ibm.mashuphub.model.RequestData;
 import com.ibm.mashuphub.model.dataobject.Entry;
 import com.ibm.mashuphub.model.table.ObjectTable;
+import com.ibm.mashuphub.plugin.mashup.utils.MashupMessages;
+import com.ibm.mashuphub.security.UserManager;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -126,5 +129,30 @@ public class MashupPluginTest {
 
 		String run = new String(editor.execute(request("xml", FLOW + "<flow:source"), entry).getData(), "UTF-8");
 		assertTrue(run, run.contains("<MSGID>CDHED0500E</MSGID>"));
+	}
+
+	@Test
+	public void cloneCarriesTheModelAndRuns() throws Exception {
+		String model = FLOW + "<flow:source id=\"b\" type=\"string\"><flow:param position=\"0\">&lt;x/&gt;</flow:param></flow:source><flow:output input=\"b\"/></flow:flow>";
+		Entry entry = store(model);
+		String answer = new String(editor.cloneObject(request(), entry).getData(), "UTF-8");
+		String cloneId = answer.replaceFirst("(?s).*?<OBJECTID>(\\d+)</OBJECTID>.*", "$1");
+		assertTrue(answer, !cloneId.equals(entry.getObjectId()) && answer.contains("<GRAPH>" + model + "</GRAPH>"));
+		assertEquals("<?xml version=\"1.0\"?><x/>", generate(PluginHelper.getEntryByID(cloneId), new Throwable[1]));
+	}
+
+	@Test
+	public void samplesInstallWithoutTheXmlDocumentPlugin() throws Exception {
+		ConfigFileHelper.setApplicationPath("005_ibm/src/main/webapp/");
+		UserManager.setInstallUser("tester");
+		ObjectTable objects = new ObjectTable();
+		String sql = PluginHelper.getPluginId("com.ibm.mashuphub.plugin.sql");
+		String ph = objects.addObject(MashupMessages.getString("TITLE_PH"), "", "1.0", "tester", null, null, null, false, "feed", sql);
+		objects.addObject(MashupMessages.getString("TITLE_VC"), "", "1.0", "tester", null, null, null, false, "feed", PluginHelper.getPluginId("com.ibm.mashuphub.plugin.excel"));
+		editor.install();
+		String phm = objects.getObjectByTitle(MashupMessages.getString("TITLE_PHM")).get("objectid");
+		assertTrue(PluginHelper.getEntryByID(phm).getAttribute("mashup").contains("/entryid/" + ph + "/pluginid/" + sql + "<"));
+		assertTrue(objects.getObjectByTitle(MashupMessages.getString("TITLE_TWAM")) != null);
+		assertNull(objects.getObjectByTitle(MashupMessages.getString("TITLE_CWM")));
 	}
 }

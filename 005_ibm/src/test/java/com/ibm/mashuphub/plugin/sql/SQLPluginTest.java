@@ -4,17 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.json.java.JSONObject;
 import com.ibm.mashuphub.data.DBHelper;
 import com.ibm.mashuphub.data.DatabasesInfo;
+import com.ibm.mashuphub.helper.PluginHelper;
 import com.ibm.mashuphub.model.RequestData;
 import com.ibm.mashuphub.model.dataobject.Entry;
 import com.ibm.mashuphub.model.table.DBConnsTable;
+import com.ibm.mashuphub.model.table.ObjectTable;
 import com.ibm.mashuphub.plugin.HubTestDb;
 import com.ibm.mashuphub.ui.JSONAJAXResponseViewBean;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -93,5 +97,29 @@ public class SQLPluginTest {
 		assertEquals("15", save(e, "SELECT * FROM POLICIES", "{\"limit\":\"-1\"}").getCode());
 		assertEquals("15", save(e, "SELECT * FROM NO_SUCH_TABLE WHERE num = :n", "{\"limit\":\"\"}").getCode());
 		assertNull(e.getAttribute(SQLEditor.MARKERSQL_ATTRIBUTE));
+	}
+
+	@Test
+	public void savedSourceGivesColumnsAndTestRowsButTheHubDatabaseIsRefused() throws Exception {
+		PluginHelper.loadPluginsStandalone("005_ibm/src/main/webapp/");
+		String pluginId = PluginHelper.getPluginId("com.ibm.mashuphub.plugin.sql");
+		SQLEditor editor = (SQLEditor) PluginHelper.getEditorPluginByID(pluginId);
+		Entry e = entry(new ObjectTable().addObject("Policies", "", "1.0", "tester", null, null, null, false, "feeds", pluginId));
+		e.getAttributes().remove(SQLEditor.CONNID_ATTRIBUTE);
+		RequestData rdata = new RequestData("tester");
+		rdata.getParameters().put("datasource", "-1");
+		rdata.getParameters().put("dbtype", "derby_embedded");
+		rdata.getParameters().put("dbname", "memory:sqltarget");
+		assertEquals("-2", ((JSONAJAXResponseViewBean) editor.saveSource(rdata, e)).getCode());
+		assertEquals(connId, e.getAttribute(SQLEditor.CONNID_ATTRIBUTE)); // same database, same connection
+		rdata.getParameters().put("table", "TESTER.POLICIES");
+		assertEquals("[\"TESTER.POLICIES.NUM\",\"TESTER.POLICIES.HOLDER\"]", ((JSONObject) editor.getColumns(rdata, e)).get("columns").toString());
+		rdata.getParameters().put("sql", "SELECT holder FROM POLICIES WHERE num > 2");
+		JSONObject rows = (JSONObject) editor.testQuery(rdata, e);
+		assertEquals(2, ((Number) rows.get("total")).intValue());
+		assertEquals("{'HOLDER':'Mei &amp; Co'}", ((List<?>) rows.get("result")).get(0));
+
+		rdata.getParameters().put("dbname", "memory:hubtest;create=true");
+		assertEquals("15", ((JSONAJAXResponseViewBean) editor.saveSource(rdata, e)).getCode());
 	}
 }

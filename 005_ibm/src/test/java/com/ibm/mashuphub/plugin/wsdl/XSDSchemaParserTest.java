@@ -1,6 +1,7 @@
 package com.ibm.mashuphub.plugin.wsdl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -86,5 +87,12 @@ public class XSDSchemaParserTest {
 
 		untyped.setName("Unknown");
 		assertEquals("<Unknown />", new XMLOutputter().outputString(parser.parseComplexElementDeclaration(untyped)));
+	}
+
+	@Test
+	public void onlyTemplatesOfLeafValuesAreSimple() {
+		assertTrue(XSDSchemaParser.isAllSimple("<q0:GetQuote xmlns:q0=\"urn:q\"><q0:symbol>:symbol</q0:symbol></q0:GetQuote>"));
+		assertFalse(XSDSchemaParser.isAllSimple("<q0:Order xmlns:q0=\"urn:o\"><to><city>:city</city></to></q0:Order>"));
+		assertFalse(XSDSchemaParser.isAllSimple("<q0:Order xmlns:q0=\"urn:o\"><to/></q0:Order>"));
 	}
 }
