@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ibm.mashuphub.data.DBHelper;
+import com.ibm.mashuphub.helper.PluginHelper;
 import com.ibm.mashuphub.model.RequestData;
 import com.ibm.mashuphub.model.dataobject.Entry;
 import com.ibm.mashuphub.model.dataobject.Resource;
+import com.ibm.mashuphub.model.table.ObjectTable;
+import com.ibm.mashuphub.plugin.HubTestDb;
+import com.ibm.mashuphub.ui.JSONAJAXResponseViewBean;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.List;
@@ -103,5 +109,28 @@ public class IWidgetPackageTest {
 		assertEquals(1, widgets.size());
 		assertEquals("Uhr", widgets.get(0).get("title"));
 		assertEquals("Time", widgets.get(0).get("description"));
+	}
+
+	@Test
+	public void uploadedWarIsKeptForDownload() throws Exception {
+		HubTestDb.init();
+		try {
+			PluginHelper.loadPluginsStandalone("005_ibm/src/main/webapp/");
+			String pluginId = PluginHelper.getPluginId("com.ibm.mashuphub.plugin.iwidgetpackage");
+			String id = new ObjectTable().addObject("p", "", "1.0", "tester", null, null, null, false, "widget", pluginId);
+			byte[] war = zip("WEB-INF/catalog.xml:<catalog/>");
+			Resource res = new Resource();
+			res.setObjectid(id);
+			res.setFilename("p.war");
+			res.uploadResource(war);
+			RequestData rdata = rdata(Locale.ENGLISH);
+			rdata.setBaseUrl("https://localhost/mashuphub/client");
+			rdata.getAllResources().put("p.war", res);
+			IWidgetPackageEditor editor = (IWidgetPackageEditor) PluginHelper.getEditorPluginByID(pluginId);
+			assertEquals("-3", ((JSONAJAXResponseViewBean) editor.handleUpload(rdata, PluginHelper.getEntryByID(id))).getCode());
+			assertTrue(Arrays.equals(war, new IWidgetPackageGenerator().generateFeed(rdata, PluginHelper.getEntryByID(id)).getFeed()));
+		} finally {
+			DBHelper.close();
+		}
 	}
 }
