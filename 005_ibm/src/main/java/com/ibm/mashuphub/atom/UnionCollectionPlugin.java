@@ -1,12 +1,13 @@
 package com.ibm.mashuphub.atom;
 
-import com.ibm.mashuphub.helper.PluginHelper;
+import com.ibm.mashuphub.model.table.ObjectTable;
 import com.ibm.mashuphub.model.Plugin;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.abdera.factory.Factory;
 import org.apache.abdera.model.Entry;
@@ -117,7 +118,11 @@ public class UnionCollectionPlugin implements CollectionPlugin {
 		if (plugins.isEmpty()) {
 			return null;
 		}
-		String pluginId = PluginHelper.getPluginIdByObjectId(id);
+		Map<String, String> object = new ObjectTable().getObjectById(id);
+		if (object == null) {
+			return null;
+		}
+		String pluginId = object.get("pluginid");
 		for (CollectionPlugin p : plugins) {
 			if (p instanceof Plugin && pluginId.equals(((Plugin) p).getId())) {
 				return p;

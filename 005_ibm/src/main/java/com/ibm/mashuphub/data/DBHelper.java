@@ -276,7 +276,7 @@ public class DBHelper {
 			DatabaseMetaData md = conn.getMetaData();
 			String[] names = { table, table.toUpperCase(), table.toLowerCase() };
 			for (String name : names) {
-				rs = md.getTables(null, schema == null ? null : schema.toUpperCase(), name, null);
+				rs = md.getTables(null, schema == null || schema.trim().length() == 0 ? null : schema.toUpperCase(), name, null);
 				if (rs.next())
 					return true;
 				closeResultSet(rs);

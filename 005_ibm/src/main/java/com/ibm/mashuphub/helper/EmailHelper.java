@@ -1,5 +1,16 @@
 package com.ibm.mashuphub.helper;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+import javax.mail.Message;
+import javax.mail.MessagingException;
+import javax.mail.Session;
+import javax.mail.Transport;
+import javax.mail.internet.InternetAddress;
+import javax.mail.internet.MimeMessage;
+
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
@@ -12,14 +23,38 @@ public class EmailHelper {
 	}
 	
 	/**
-	 * Sends nothing and always returns false, whatever the arguments, so callers always see the
-	 * send as failed.
+	 * Sends the subject and text through the SMTP server of the settings (smtp.host, smtp.port)
+	 * to the comma-separated addresses; empty ones and "null" (a user without an address) are
+	 * skipped.
+	 * @return true when the message was sent
 	 */
 	public static boolean sendReportEmail(String reportEmail,
             String subject,
             String messageText) {
-		
-		return false;
+		Properties props = new Properties();
+		props.put("mail.smtp.host", ConfigFileHelper.getSmtpHost());
+		props.put("mail.smtp.port", String.valueOf(ConfigFileHelper.getSmtpPort()));
+		try {
+			List<InternetAddress> to = new ArrayList<InternetAddress>();
+			for (String address : String.valueOf(reportEmail).split(",")) {
+				if (address.trim().length() > 0 && !"null".equals(address.trim()))
+					to.add(new InternetAddress(address.trim()));
+			}
+			if (to.isEmpty()) {
+				log.error("No address to send the report to");
+				return false;
+			}
+			MimeMessage message = new MimeMessage(Session.getInstance(props));
+			message.setFrom();
+			message.setRecipients(Message.RecipientType.TO, to.toArray(new InternetAddress[to.size()]));
+			message.setSubject(subject);
+			message.setText(messageText);
+			Transport.send(message);
+			return true;
+		} catch (MessagingException e) {
+			log.error("The report could not be sent", e);
+			return false;
+		}
 	}
 
 }

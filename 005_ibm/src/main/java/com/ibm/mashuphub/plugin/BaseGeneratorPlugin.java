@@ -29,8 +29,8 @@ public abstract class BaseGeneratorPlugin extends BasePlugin implements Generato
 	}
 
 	/**
-	 * The entry id, then any other request parameters in key order, e.g. "7" or "7?max=5&"; the
-	 * update and delete actions drop the cached feed by the entry id.
+	 * The entry id, then any other request parameters in key order under the name "7:", e.g. "7"
+	 * or "7:max=5&"; the update and delete actions drop them all by the entry id.
 	 */
 	public String getCacheKey(Entry entry, Map<String, String> parameters) {
 		if (entry == null)
@@ -38,7 +38,7 @@ public abstract class BaseGeneratorPlugin extends BasePlugin implements Generato
 		StringBuilder key = new StringBuilder(entry.getObjectId());
 		for (Map.Entry<String, String> p : new TreeMap<String, String>(parameters).entrySet())
 			if (!"entryid".equals(p.getKey()) && !"pluginid".equals(p.getKey()))
-				key.append(key.indexOf("?") < 0 ? "?" : "").append(p.getKey()).append('=').append(p.getValue()).append('&');
+				key.append(key.indexOf(":") < 0 ? ":" : "").append(p.getKey()).append('=').append(p.getValue()).append('&');
 		return key.toString();
 	}
 

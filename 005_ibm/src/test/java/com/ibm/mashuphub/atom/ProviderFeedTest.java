@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.mashuphub.data.DBHelper;
+import com.ibm.mashuphub.plugin.HubTestDb;
 import com.ibm.mashuphub.plugin.test.TestCollectionPlugin;
 
 import java.lang.reflect.Proxy;
@@ -128,6 +130,19 @@ public class ProviderFeedTest {
 		feed = feed(get(union, "startIndex", "98", "count", "4", "sorting", "title"));
 		assertEquals(4, feed.getEntries().size());
 		assertTrue(feed.getLink("next").getHref().toString().contains("startIndex=102&count=4"));
+	}
+
+	@Test
+	public void unionAnswersAnUnknownEntryWith404() throws Exception {
+		HubTestDb.init();
+		try {
+			Provider provider = provider(new UnionCollectionPlugin(
+					Arrays.asList(new TestCollectionPlugin(), new TestCollectionPlugin()), "c", "C"));
+			assertEquals(404, provider.getEntry(request("c/9999")).getStatus());
+			assertEquals(404, provider.deleteEntry(request("c/9999")).getStatus());
+		} finally {
+			DBHelper.close();
+		}
 	}
 
 	@Test

@@ -19,7 +19,8 @@ import org.junit.Test;
 
 /**
  * The generate action's cache path: a feed serialized into the JCS region feedRegion under the
- * generator's key, read back, and dropped by the entry id as update and delete do.
+ * generator's key, read back, and dropped by the entry id, with its parameterized variants, as
+ * update and delete do.
  */
 public class FeedCacheTest {
 
@@ -33,7 +34,8 @@ public class FeedCacheTest {
 		FeedGeneratorPlugin generator = new FeedGeneratorPlugin();
 		String key = generator.getCacheKey(entry, params);
 		params.put("max", "5");
-		assertEquals("7?max=5&", generator.getCacheKey(entry, params));
+		String withParameters = generator.getCacheKey(entry, params);
+		assertEquals("7:max=5&", withParameters);
 
 		FeedContent fc = new FeedContent("<rss/>".getBytes("UTF-8"), 300);
 		fc.addHeader("X-Feed", "yes");
@@ -43,6 +45,7 @@ public class FeedCacheTest {
 		oos.close();
 		Cache cache = CacheManager.getInstance().getDefaultCache();
 		cache.put(key, bos.toByteArray(), fc.getTimeToLive());
+		cache.put(withParameters, bos.toByteArray(), fc.getTimeToLive());
 
 		FeedContent back = (FeedContent) new ObjectInputStream(new ByteArrayInputStream(cache.get(key, 300))).readObject();
 		assertArrayEquals("<rss/>".getBytes("UTF-8"), back.getFeed());
@@ -51,5 +54,6 @@ public class FeedCacheTest {
 
 		cache.remove("7");
 		assertNull(cache.get(key, 300));
+		assertNull(cache.get(withParameters, 300));
 	}
 }

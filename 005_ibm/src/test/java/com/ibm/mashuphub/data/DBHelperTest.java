@@ -48,6 +48,8 @@ public class DBHelperTest {
 		assertEquals("3", rows.get(0).get("id"));
 		assertTrue(DBHelper.checkIfTableExists("items"));
 		assertFalse(DBHelper.checkIfTableExists("nosuchtable"));
+		// a blank schema, as the migration passes for embedded Derby, means no schema
+		assertTrue(DBHelper.checkIfTableExists(DBHelper.getCurrentConnection(), "DERBY_EMBEDDED", "items", ""));
 	}
 
 	@Test

@@ -52,6 +52,7 @@ public final class JCSCache implements Cache {
 	public boolean remove(final String id){
 		try {
 			cache.remove(id);
+			cache.remove(id + ":");
 			cleanUp();
 			return true;
 		} catch (Exception e) {

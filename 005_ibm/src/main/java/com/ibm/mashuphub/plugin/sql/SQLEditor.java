@@ -465,7 +465,7 @@ public class SQLEditor extends BaseEditorPlugin {
 		try {
 			Map<String,String> conn = connsTable.getDBConnectionById(connId);
 			result = DBConnectionHelper.connect(conn);
-			rs = result.getMetaData().getColumns(null,null,tableName,null);
+			rs = result.getMetaData().getColumns(null,tableSchema,tableName,null);
 			if (tableSchema != null) {
 				tableName = tableSchema + "." + tableName;
 			}

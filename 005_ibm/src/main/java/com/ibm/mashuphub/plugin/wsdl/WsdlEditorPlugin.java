@@ -160,6 +160,7 @@ public class WsdlEditorPlugin extends BaseEditorPlugin {
 			log.error(ex);
 		}
 		
+		res = null;
 		Iterator i_keys = rdata.getAllResources().keySet().iterator();
 		while (i_keys.hasNext()) {
 			String key = (String) i_keys.next();

@@ -41,6 +41,7 @@ public class SQLPluginTest {
 		Statement s = c.createStatement();
 		s.execute("CREATE TABLE POLICIES (num INT, holder VARCHAR(20))");
 		s.execute("INSERT INTO POLICIES VALUES (1, 'Anna'), (2, 'Carlos'), (3, 'Mei & Co'), (4, 'David')");
+		s.execute("CREATE TABLE OTHER.POLICIES (secret VARCHAR(20))");
 		c.close();
 		connId = new DBConnsTable().addDBConnection("derby_embedded", "tester", "memory:sqltarget", "", "", "tester", "", null);
 	}

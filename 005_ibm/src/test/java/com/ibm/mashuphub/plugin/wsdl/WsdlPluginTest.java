@@ -138,6 +138,10 @@ public class WsdlPluginTest {
 		assertEquals("jp", params.get(0).getValue());
 		rdata.getParameters().put("CountryCode", "zz");
 		assertEquals("15", ((JSONAJAXResponseViewBean) editor.handleSetParameters(rdata, e)).getCode());
+		rdata = new RequestData("tester");
+		rdata.getParameters().put("uploadOption", "upload");
+		JSONAJAXResponseViewBean noFile = (JSONAJAXResponseViewBean) editor.handleUpload(rdata, e);
+		assertEquals(ResourceBundle.getBundle(WsdlEditorPlugin.bundle).getString("form.upload.error.empty"), noFile.getText());
 	}
 
 	@Test
