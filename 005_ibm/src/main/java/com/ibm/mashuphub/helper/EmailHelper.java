@@ -37,8 +37,9 @@ public class EmailHelper {
 		try {
 			List<InternetAddress> to = new ArrayList<InternetAddress>();
 			for (String address : String.valueOf(reportEmail).split(",")) {
-				if (address.trim().length() > 0 && !"null".equals(address.trim()))
-					to.add(new InternetAddress(address.trim()));
+				address = address.trim();
+				if (address.length() > 0 && !"null".equals(address))
+					to.add(new InternetAddress(address));
 			}
 			if (to.isEmpty()) {
 				log.error("No address to send the report to");
