@@ -40,6 +40,7 @@ public class MigrationHelper {
 	private String newschema;
 	private Statement news, olds;
 	private int validObjectId;
+	private int validPluginId;
 	private int objectidColumn, objectid0Column, objectid1Column;
 	private int pluginidColumn;
 	private static HashMap<String,String> idmap = new HashMap<String, String>();
@@ -119,6 +120,10 @@ public class MigrationHelper {
 			objIdRs.next();
 			validObjectId = objIdRs.getInt(1);
 			objIdRs.close();
+			ResultSet pluginIdRs = olds.executeQuery("select pluginid from plugins");
+			pluginIdRs.next();
+			validPluginId = pluginIdRs.getInt(1);
+			pluginIdRs.close();
 			for(int i=0;i<tableKeys.length;i++)
 			{
 				//we're doing this to make sure objects and plugins are done first, otherwise table dependencies will trip us up.
@@ -505,7 +510,7 @@ public class MigrationHelper {
 		} else if (objectid1Column > 0 && i == objectid1Column) {
 			ps.setInt(i, validObjectId);
 		} else if (pluginidColumn > 0 && i == pluginidColumn) {
-			ps.setInt(i, 1);//Obviously this is hardcoded knowledge of plugins
+			ps.setInt(i, validPluginId);
 		} else {
 			isForeignKey = false;
 		}
