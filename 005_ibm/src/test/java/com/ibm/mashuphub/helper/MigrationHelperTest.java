@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNull;
 
 import com.ibm.mashuphub.data.DBHelper;
 import com.ibm.mashuphub.data.DataSrc;
-import com.ibm.mashuphub.model.RequestData;
 import com.ibm.mashuphub.model.table.ObjectTable;
 import com.ibm.mashuphub.model.table.PlugindataTable;
 import com.ibm.mashuphub.plugin.HubTestDb;
-
-import java.util.HashMap;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -26,10 +23,7 @@ public class MigrationHelperTest {
 	private static void createHubDb(String name) throws Exception {
 		ConfigFileHelper.setHubDbName("memory:" + name + ";create=true");
 		DBHelper.close();
-		RequestData rdata = new RequestData();
-		rdata.getParameters().put("db_driver", "DERBY_EMBEDDED");
-		rdata.getParameters().put("db_schema", "app");
-		DataInitHelper.createTables(rdata, new HashMap<String, String>());
+		HubTestDb.createTables();
 	}
 
 	private static String addFeed(String title) throws Exception {

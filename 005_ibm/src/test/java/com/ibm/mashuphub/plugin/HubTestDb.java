@@ -27,10 +27,15 @@ public class HubTestDb {
 		ConfigFileHelper.setCpMaximumConns(2);
 		if (created)
 			return;
+		createTables();
+		created = true;
+	}
+
+	/** Creates the tables of derby.sql in the database the hub settings name. */
+	public static void createTables() throws Exception {
 		RequestData rdata = new RequestData();
 		rdata.getParameters().put("db_driver", "DERBY_EMBEDDED");
 		rdata.getParameters().put("db_schema", "app");
 		DataInitHelper.createTables(rdata, new HashMap<String, String>());
-		created = true;
 	}
 }
