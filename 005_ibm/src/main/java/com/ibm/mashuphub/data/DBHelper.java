@@ -1,5 +1,7 @@
 package com.ibm.mashuphub.data;
 
+import com.ibm.mashuphub.data.pool.PooledConnection;
+
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.PreparedStatement;
@@ -47,17 +49,21 @@ public class DBHelper {
 		return !initialized;
 	}
 
-	/** Releases this thread's connection and drops the data source, so the next use reconnects. */
+	/**
+	 * Releases this thread's connection and drops the data source, so the next use reconnects.
+	 * The hub stays initialized: each request still takes its connection from the current data source.
+	 */
 	public static void close() {
 		closeCurrentConnection();
 		DataSrcFactory.reset();
-		initialized = false;
 	}
 
 	public static Connection getCurrentConnection() {
 		Connection conn = tlc.get();
 		try {
-			if (conn == null || conn.isClosed()) {
+			// a connection kept over a close() comes from a pool that was shut down: take a new one
+			if (conn == null || conn.isClosed()
+					|| conn instanceof PooledConnection && !((PooledConnection) conn).getConnPool().isAvailable()) {
 				conn = DataSrcFactory.getDataSource().getConnection();
 				tlc.set(conn);
 			}

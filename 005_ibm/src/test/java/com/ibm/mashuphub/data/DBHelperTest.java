@@ -3,10 +3,13 @@ package com.ibm.mashuphub.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.mashuphub.controller.filter.ManageDBConnectionFilter;
 import com.ibm.mashuphub.helper.ConfigFileHelper;
 
+import java.sql.Connection;
 import java.util.List;
 import java.util.Map;
 
@@ -35,7 +38,19 @@ public class DBHelperTest {
 	@AfterClass
 	public static void close() {
 		DBHelper.close();
-		assertFalse(DBHelper.isInitialized());
+	}
+
+	@Test
+	public void requestAfterCloseGivesBackTheConnectionItTook() throws Exception {
+		// this thread keeps a connection while another one (a migration's request) closes DBHelper
+		Connection kept = DBHelper.getCurrentConnection();
+		Thread migration = new Thread(DBHelper::close);
+		migration.start();
+		migration.join();
+		Connection[] taken = new Connection[1];
+		new ManageDBConnectionFilter().doFilter(null, null, (req, res) -> taken[0] = DBHelper.getCurrentConnection());
+		assertNotSame(kept, taken[0]);
+		assertTrue(taken[0].isClosed());
 	}
 
 	@Test
