@@ -11,7 +11,7 @@ public class GET_ATOM_FEED {
 
 	public static class NameSpacesParser {
 
-		public static Vector getNameSpaces(String namespaces) throws Exception {
+		public static synchronized Vector getNameSpaces(String namespaces) throws Exception {
 			instance.src = namespaces.toCharArray();
 			instance.index = 0;
 			return instance.nameSpaces();
