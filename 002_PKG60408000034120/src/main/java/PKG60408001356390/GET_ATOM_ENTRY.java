@@ -12,9 +12,10 @@ public class GET_ATOM_ENTRY {
 	public static class NameSpacesParser {
 
 		public static Vector getNameSpaces(String namespaces) throws Exception {
-			instance.src = namespaces.toCharArray();
-			instance.index = 0;
-			return instance.nameSpaces();
+			NameSpacesParser parser = new NameSpacesParser();
+			parser.src = namespaces.toCharArray();
+			parser.index = 0;
+			return parser.nameSpaces();
 		}
 
 		private int index = 0;
