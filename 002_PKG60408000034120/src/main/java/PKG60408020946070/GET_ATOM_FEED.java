@@ -28,7 +28,7 @@ public class GET_ATOM_FEED {
 		 * For example, a="u1", b = "u2" gives ["a=\"u1\"", "b=\"u2\""]. A null list throws
 		 * NullPointerException, and a blank one yields an empty Vector.
 		 */
-		public static Vector getNameSpaces(String namespaces) throws Exception {
+		public static synchronized Vector getNameSpaces(String namespaces) throws Exception {
 			instance.src = namespaces.toCharArray();
 			instance.index = 0;
 			return instance.nameSpaces();
