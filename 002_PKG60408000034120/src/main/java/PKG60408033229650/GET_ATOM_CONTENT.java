@@ -37,6 +37,11 @@ public class GET_ATOM_CONTENT
             stmt.close();
             if (!feedFound)
                 throw new Exception(feedID+" not found in feed table!");
+            String part="(?:[A-Za-z_$#@][A-Za-z0-9_$#@]*|\"(?:[^\"]|\"\")+\")";
+            if (table==null || !table.matches(part+"(\\."+part+")*"))
+                throw new Exception("Table name in wrong format!");
+            if (column==null || !column.matches(part+"(\\."+part+")*"))
+                throw new Exception("Column name in wrong format!");
             sql="SELECT XMLSERIALIZE("+column+" AS CLOB(5M) INCLUDING XMLDECLARATION) FROM "+table+" WHERE atom_id=?";
             stmt=con.prepareStatement(sql);
             stmt.setLong(1,id);
