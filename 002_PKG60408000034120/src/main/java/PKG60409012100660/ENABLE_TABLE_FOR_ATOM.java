@@ -32,6 +32,8 @@ public class ENABLE_TABLE_FOR_ATOM
         String sql="";
         try
         {
+            if (table==null || !table.matches("((?:[\\p{L}_@#$][\\p{L}\\p{N}_@#$]*|\"(?:[^\"]|\"\")+\")\\.)?[\\p{L}_@#$][\\p{L}\\p{N}_@#$]*"))
+                throw new Exception("Invalid table name!");
             // have to check whether identity column exists            
             sql="SELECT * FROM "+table+" FETCH FIRST 1 ROWS ONLY";
             stmt=con.prepareStatement(sql);
