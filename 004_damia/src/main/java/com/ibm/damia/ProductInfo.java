@@ -2,6 +2,8 @@ package com.ibm.damia;
 
 import com.ibm.damia.util.Messages;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 import org.apache.commons.logging.Log;
@@ -34,13 +36,23 @@ final public class ProductInfo {
     }
 	
     private ProductInfo(String infoFile) {
+        InputStream in = null;
         try {
             // If the resource is absent, the stream is null and load throws. The error is logged
             // and props stay empty: the string getters then return null, and the numeric getters
             // throw NumberFormatException.
-            props.load(ProductInfo.class.getResourceAsStream(infoFile));
+            in = ProductInfo.class.getResourceAsStream(infoFile);
+            props.load(in);
         } catch (Exception e) {
             log.error(Messages.getString("CDHEN0002E.generic.access.failed", infoFile));
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    // nothing more to do once the properties are read
+                }
+            }
         }
         if (log.isTraceEnabled()) {
             log.trace("Loaded properties file '" + infoFile + "'");
