@@ -81,6 +81,7 @@ public class DamiaContentRetriever implements ContentRetriever
     		}
     		int size = len > 0 ? len : kBUFSIZE;
     		InputStream is = conn.getInputStream();
+    		try {
     		if (!(conn instanceof HttpURLConnection) ||
     			 ((HttpURLConnection) conn).getResponseCode() == HttpURLConnection.HTTP_OK) 
     		{
@@ -91,6 +92,9 @@ public class DamiaContentRetriever implements ContentRetriever
     				baos.write(baContent, 0, rc);
     			}
     			baContent = baos.toByteArray();
+    		}
+    		} finally {
+    			is.close();
     		}
 		}
 		catch (MalformedURLException e) {
