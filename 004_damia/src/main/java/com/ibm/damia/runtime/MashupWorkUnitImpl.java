@@ -269,6 +269,7 @@ public class MashupWorkUnitImpl implements MashupWorkUnit, ExecutionContext
     public void runMashup() throws DamiaException
     {
     	rootOperator.bindIn(inputNVP);
+    	try {
     	rootOperator.open();
 
     	// Execute first iteration
@@ -315,8 +316,10 @@ public class MashupWorkUnitImpl implements MashupWorkUnit, ExecutionContext
 	    	}
     	}
 
+    	} finally {
     	rootOperator.close();
     	rootOperator.destroy();
+    	}
     }
 
     /**
@@ -328,6 +331,7 @@ public class MashupWorkUnitImpl implements MashupWorkUnit, ExecutionContext
     	Temp tempOp = new Temp();
    		tempOp.bindIn(inputNVP);
     	tempOp.setInop(rootOperator);
+    	try {
     	tempOp.open();
 
    		//Set default preview number of entries if the user does not supply a number
@@ -349,7 +353,9 @@ public class MashupWorkUnitImpl implements MashupWorkUnit, ExecutionContext
     		log.trace("Preview output = " + resultDoc);
     	}
 
+    	} finally {
     	tempOp.close();
+    	}
     }
 
 	/**
