@@ -623,7 +623,7 @@ public String to2822String() {
 	
 	// After whitespace removal the output is 26 characters, so it reparses with the first RFC 2822
 	// pattern.
-	SimpleDateFormat sdf = new SimpleDateFormat("EEE', 'dd' 'MMM' 'yyyy' 'HH:mm:ss' 'Z");
+	SimpleDateFormat sdf = new SimpleDateFormat("EEE', 'dd' 'MMM' 'yyyy' 'HH:mm:ss' 'Z", Locale.ENGLISH);
 
 	String result = sdf.format(val.getTime());
 	return result;
