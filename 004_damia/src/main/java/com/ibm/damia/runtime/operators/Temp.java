@@ -143,7 +143,7 @@ public class Temp extends BaseOperator
      */
     public void open() throws DamiaException
     {
-    	if (firstTime == false)
+    	if (firstTime == false && tupleArray != null)
     	{
     		currTuple = 0;
     	}
