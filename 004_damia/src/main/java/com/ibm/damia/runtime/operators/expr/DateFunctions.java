@@ -164,6 +164,9 @@ public class DateFunctions {
 				throw new DamiaException("CDHEN2060E.expression.atomic_input", new String[]{"FORMAT-DATETIME"} );
 			}
 			
+			if ( dt == null ) {
+				return DamiaSequence.createEmptySequence(seqname);
+			}
 			DamiaString item = new DamiaString(dt.toString(format.toString()));
 			DamiaSequence result = new DamiaSequence( seqname );
 			

@@ -29,6 +29,12 @@ public class FunctionContextTest {
     }
 
     @Test
+    public void formatDateTimeOfAnEmptyDateIsEmpty() throws Exception {
+        DamiaSequence s = ctx.invoke("FORMAT-DATETIME", "r", arg("RSS"), new DamiaSequence("arg"));
+        assertEquals(0, s.numItems());
+    }
+
+    @Test
     public void regexpMatchesThePatternInTheInput() throws Exception {
         DamiaSequence all = ctx.invoke("REGEXP", "r", arg("a1b22c"), arg("[0-9]+"));
         assertEquals(2, all.numItems());
