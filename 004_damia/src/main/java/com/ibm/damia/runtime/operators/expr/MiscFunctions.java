@@ -123,6 +123,9 @@ public class MiscFunctions {
 			// The second parameter should be the expression to be casted.  If
 			// this parameter produces an empty sequence, return it.
 			//
+			if ( parms.length < 2 ){
+				throw new DamiaException("CDHEN0580E.compile.inputmissing");
+			}
 			sourceExpr = parms[1];
 			// An empty source is returned before the type name is looked up, so an unknown type
 			// name goes unreported on empty input.
