@@ -104,6 +104,11 @@ public class StringFunctions {
                 throw new DamiaException("CDHEN0580E.compile.inputmissing");
             }
 
+            // the first argument can have at most 1 item
+            if (parms[0].numItems() > 1) {
+                throw new DamiaException("CDHEN2060E.expression.atomic_input", new String[]{"CONCAT"});
+            }
+
             String res = param0.toString();
 
             DamiaString paramTmp;
