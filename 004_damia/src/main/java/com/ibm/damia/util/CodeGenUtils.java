@@ -93,11 +93,11 @@ static final String copyright() { return  "\n\nLicensed Materials - Property of 
   {
     // A null target or method name, or type and value arrays of different lengths, is rejected
     // with IllegalArgumentException.
-    if ((objectOrClassName == null) || (objectOrClassName == ""))
+    if ((objectOrClassName == null) || "".equals(objectOrClassName))
     {
       throw new IllegalArgumentException();
     }
-    else if ((methodName == null) || (methodName == ""))
+    else if ((methodName == null) || "".equals(methodName))
     {
       throw new IllegalArgumentException();
     }
@@ -121,13 +121,13 @@ static final String copyright() { return  "\n\nLicensed Materials - Property of 
           String val = paramVals[i];
           // String values are wrapped in double quotes as they are. Object and Integer values are
           // emitted bare, as code.
-          if (typ == "String")
+          if ("String".equals(typ))
           {
             sb.append("\"");
             sb.append(val);
             sb.append("\"");
           }
-          else if ((typ == "Object") || (typ == "Integer"))
+          else if ("Object".equals(typ) || "Integer".equals(typ))
           {
             sb.append(val);
           }
