@@ -48,6 +48,7 @@ static final String copyright() { return  "\n\nLicensed Materials - Property of 
                 if (character == '\\') {
                     result.append(character);
                     character = iterator.next();
+                    continue;
                 }
                 // ignore the escapement
             }
@@ -134,7 +135,7 @@ static final String copyright() { return  "\n\nLicensed Materials - Property of 
      * 
      * @param prefix is provided by caller and is unique for the caller
      */    
-    public static String uniqid(String prefix)
+    public static synchronized String uniqid(String prefix)
     {
         // The first call yields the prefix plus the hex of load time + 1, and the next call load
         // time + 11. Ids repeat across class loads only if the load times line up.
