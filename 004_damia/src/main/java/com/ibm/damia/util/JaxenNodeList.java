@@ -37,6 +37,7 @@ public class JaxenNodeList implements NodeList  {
 
 
     public Node item(int index) {
+        if (index < 0 || index >= nodes.size()) return null;
 
 
         try{
