@@ -207,6 +207,12 @@ public class Serialize {
         sb.append(node.getNodeValue());
         sb.append("]]>");
         break;
+      case Node.PROCESSING_INSTRUCTION_NODE:
+        sb.append("<?").append(node.getNodeName());
+        if(node.getNodeValue() != null && node.getNodeValue().length() > 0)
+          sb.append(" ").append(node.getNodeValue());
+        sb.append("?>");
+        break;
       default:
         DomUtils.escapeXml(node.getNodeValue(), sb);
     }
@@ -389,7 +395,7 @@ public class Serialize {
     if(attName.equals(XMLNS)) {
       // Add the xmlns prefix *only* if it is not a duplicate (i.e. a prefix
       // has not already been written out at a higher level
-      if(elePrefixes.containsKey(attName))
+      if(attr.getNodeValue().equals(elePrefixes.get(attName)))
         return;
       // Also add the xmlns prefix to the attribute prefix list
       else if(attPrefixes.containsKey(attName))
@@ -415,7 +421,7 @@ public class Serialize {
       // this element's attributes already declared "x".
       if(p >= 0) {
         String attPrefix = attName.substring(0, p);
-        if(!attPrefixes.containsKey(attPrefix))
+        if(!attPrefixes.containsKey(attPrefix) && !(elePrefixes.containsKey(attPrefix) && elePrefixes.get(attPrefix).equals(attr.getNamespaceURI())))
           addPrefixDecl(attPrefix, attr, attPrefixes, sb);
       }
     }

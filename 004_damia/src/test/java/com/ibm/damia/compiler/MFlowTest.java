@@ -91,6 +91,15 @@ public class MFlowTest {
     }
 
     @Test
+    public void prefixedAttributeKeepsOneNamespaceDeclaration() throws Exception {
+        String flow = "<MASHUP>"
+            + "<IMPORT ALIAS=\"$i\" OUTVAR=\"$a\" TYPE=\"STRING\"><![CDATA[<p:feed xmlns:p=\"urn:p\" p:id=\"1\"/>]]></IMPORT>"
+            + "<OUTPUT INOP=\"$i\" OUTVAR=\"$a\"/></MASHUP>";
+        String out = run(MFlow.parseMFlow(flow).getRuntimeInstance());
+        assertEquals("<?xml version=\"1.0\"?><p:feed xmlns:p=\"urn:p\" p:id=\"1\"/>", out);
+    }
+
+    @Test
     public void compileErrorsAreListedTogether() throws Exception {
         String flow = "<MASHUP>"
             + "<IMPORT ALIAS=\"$i1\" OUTVAR=\"$a\" TYPE=\"STRING\"><![CDATA[<x/>]]></IMPORT>"
