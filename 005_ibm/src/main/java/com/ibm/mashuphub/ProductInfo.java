@@ -1,5 +1,7 @@
 package com.ibm.mashuphub;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 import org.apache.commons.logging.Log;
@@ -52,17 +54,33 @@ public final class ProductInfo
      */
     private ProductInfo(String infoFile)
     {
+        InputStream in = null;
         try
         {
             // If the resource is missing, the stream is null and load throws, which the catch
             // below handles.
-            props.load(ProductInfo.class.getResourceAsStream(infoFile));
+            in = ProductInfo.class.getResourceAsStream(infoFile);
+            props.load(in);
         }
         catch (Exception e)
         {
             // After a failed load props stays empty: string getters return null and int getters
             // throw NumberFormatException.
             log.error("Error occured", e);
+        }
+        finally
+        {
+            if (in != null)
+            {
+                try
+                {
+                    in.close();
+                }
+                catch (IOException e)
+                {
+                    log.error("Error occured", e);
+                }
+            }
         }
     }
 
