@@ -96,6 +96,9 @@ public abstract class CommonCollectionPlugin extends BaseCollectionPlugin {
         try {
             connection = openConnection();
             String id = executeCreate(connection, context);
+            if (id == null) {
+                return;
+            }
             if (log.isInfoEnabled()) {
                 log.info("Created record id " + id);
             }
@@ -234,6 +237,8 @@ public abstract class CommonCollectionPlugin extends BaseCollectionPlugin {
                 String permissionText = (permission == null)?"private":permission.getText();
                 if (("custom".equals(permissionText))) {
                     throw new IllegalArgumentException("CUSTOM permission may not be provided on CREATE");
+                } else if (!"private".equals(permissionText) && !"public".equals(permissionText)) {
+                    throw new IllegalArgumentException("Unknow permission level "+permissionText);
                 }
                 String pluginID = getPluginId();
                 ObjectTable objectTable = new ObjectTable();
@@ -744,6 +749,7 @@ public abstract class CommonCollectionPlugin extends BaseCollectionPlugin {
             new PlugindataTable().setAttribute(id, pluginID, UserManager.getUserLogin(), "filename", filename);
         }catch(HubException he){
             log.error(he);
+            throw new IllegalStateException("Could not store archive resource", he);
         } catch (UnsupportedEncodingException e) {
             log.error(COLLECTION_BASE64_DECODER_ERROR_ID);
         }
@@ -919,7 +925,9 @@ public abstract class CommonCollectionPlugin extends BaseCollectionPlugin {
             throws SQLException, CollectionPluginException {
 
         try {
-            c.close();
+            if (c != null) {
+                c.close();
+            }
         } catch (SQLException e) {
             if (log.isDebugEnabled()) {
                 log.debug("Unexpected SQL exception", e);
