@@ -404,7 +404,7 @@ public class Provider extends AbstractWorkspaceProvider implements org.apache.ab
 		 */
 		private void limitEntries() {
 			List<Entry> entries = feed.getEntries();
-			for (int i = 0; i < selectFrom; ++i) {
+			for (int i = 0; i < selectFrom && i < entries.size(); ++i) {
 				Entry entry = entries.get(i);
 				entry.discard();
 			}
@@ -639,7 +639,6 @@ public class Provider extends AbstractWorkspaceProvider implements org.apache.ab
 		}
 
 		public String getId() {
-			this.responseContext = null;
 			return this.id;
 		}
 

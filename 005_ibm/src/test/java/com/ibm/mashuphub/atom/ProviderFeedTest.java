@@ -133,6 +133,15 @@ public class ProviderFeedTest {
 	}
 
 	@Test
+	public void sortedUnionStartPastTheEndGivesAnEmptyPage() {
+		CollectionPlugin union = new UnionCollectionPlugin(
+				Arrays.asList(new TestCollectionPlugin(), new TestCollectionPlugin()), "c", "C");
+		ResponseContext rc = get(union, "startIndex", "250", "count", "5", "sorting", "title");
+		assertEquals(200, rc.getStatus());
+		assertEquals(0, feed(rc).getEntries().size());
+	}
+
+	@Test
 	public void unionAnswersAnUnknownEntryWith404() throws Exception {
 		HubTestDb.init();
 		try {
