@@ -64,6 +64,10 @@ public abstract class SimpleSQLCollectionPlugin extends BaseCollectionPlugin
             connection = openConnection();
 
             String id = executeCreate(connection, category, context);
+            if (id == null)
+            {
+                return;
+            }
 
             if (log.isInfoEnabled())
             {
@@ -71,6 +75,10 @@ public abstract class SimpleSQLCollectionPlugin extends BaseCollectionPlugin
             }
 
             PreparedStatement ps = createStatement(connection, id);
+            if (ps == null)
+            {
+                return;
+            }
             Entry entry = null;
 
             try
@@ -235,6 +243,10 @@ public abstract class SimpleSQLCollectionPlugin extends BaseCollectionPlugin
             }
 
             ps = createStatement(connection, context.getId());
+            if (ps == null)
+            {
+                return;
+            }
             rs = ps.executeQuery();
             if (rs.next())
             {
@@ -457,6 +469,10 @@ public abstract class SimpleSQLCollectionPlugin extends BaseCollectionPlugin
         {
             connection = openConnection();
             ps = createStatement(connection, context.getId());
+            if (ps == null)
+            {
+                return;
+            }
             rs = ps.executeQuery();
 
             if (rs.next())
@@ -1131,6 +1147,10 @@ public abstract class SimpleSQLCollectionPlugin extends BaseCollectionPlugin
         int result = 0;
         ObjectTable objectTable = new ObjectTable();
 
+        if (author == null || documentation_url == null || title == null || description == null || version == null)
+        {
+            throw new IllegalArgumentException("Entry must contain author, documentationURL, name, description and version");
+        }
         objectTable.updateAuthor(id, author.getText());
         // category will not be saved at the moment
         objectTable.setConceptForObject(id, "");
