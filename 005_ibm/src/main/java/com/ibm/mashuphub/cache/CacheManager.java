@@ -70,7 +70,7 @@ public class CacheManager {
 	/**
 	 * Disposes of all caches and resets the singleton
 	 */
-	public void shutdown() {
+	public synchronized void shutdown() {
 		try {
 			// The map holds only caches handed out by getCache, so each one is disposed once here.
 			Iterator it = caches.entrySet().iterator();
