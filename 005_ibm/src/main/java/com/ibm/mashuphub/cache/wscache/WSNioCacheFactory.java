@@ -92,7 +92,7 @@ public class WSNioCacheFactory implements CacheFactory {
 	 * @return a valid path location where cache items can be offloaded (spilled), null if it could not be set up
 	 */
 	private String setupOffloadLocation(final String name) {
-		// Stays null only when building the path throws.
+		// Stays null when building the path throws or the directory cannot be created.
 		String loc = null;
 		File f = null;
 		
@@ -103,7 +103,10 @@ public class WSNioCacheFactory implements CacheFactory {
 		  f = new File(dir, "wscache" + File.separator + name);
 		  
 		  if (!f.exists()) {
-			  f.mkdirs();
+			  if (!f.mkdirs() && !f.isDirectory()) {
+				  log.error("Cache " + name + " offload location could not be created: " + f.getAbsolutePath());
+				  return null;
+			  }
 		  }
 		
 		  loc = f.getAbsolutePath();
