@@ -27,6 +27,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.ResourceBundle;
 import java.util.TimeZone;
+import java.util.regex.Matcher;
 
 import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
@@ -257,8 +258,11 @@ public class InstallerController extends MashupHubServlet {
 			// copy keystore template into the working dir
 			byte[] keystoreTemplate = Util.readBytes(getServletContext().getResourceAsStream("/" + HubConstants.KEYSTORE_TEMPLATE));  
 			FileOutputStream fos = new FileOutputStream(new File(workingDir + HubConstants.KEYSTORE_FILE));
-			fos.write(keystoreTemplate);
-			fos.close();
+			try {
+				fos.write(keystoreTemplate);
+			} finally {
+				fos.close();
+			}
 
 			// generate encryption keys from the database password
 			String password = rdata.getParameter("db_password");
@@ -379,7 +383,7 @@ public class InstallerController extends MashupHubServlet {
 		Connection conn = testDS.getConnection();
 		if (conn == null) {
 			String text = i18n.getString("msg.connect.ids");
-			text = text.replaceAll("\\{\\$msg\\}", DBHelper.lastError);
+			text = text.replaceAll("\\{\\$msg\\}", Matcher.quoteReplacement(DBHelper.lastError));
 			text = text.replaceAll("\\{\\$dbname\\}", rdata.getParameter("db_name"));
 			throw new IllegalArgumentException(text);
 		} else {
@@ -388,6 +392,7 @@ public class InstallerController extends MashupHubServlet {
 			if (exists) {
 				String text = i18n.getString("msg.database.exists");
 				text = text.replaceAll("\\{\\$dbname\\}", rdata.getParameter("db_name"));
+				try { conn.close(); } catch (Exception e) {}
 				throw new IllegalArgumentException(text);
 			}
 		}
@@ -408,7 +413,7 @@ public class InstallerController extends MashupHubServlet {
 		Connection conn = testDS.getConnection();
 		if (conn == null) {
 			String text = i18n.getString("msg.connect.oracle");
-			text = text.replaceAll("\\{\\$msg\\}", DBHelper.lastError);
+			text = text.replaceAll("\\{\\$msg\\}", Matcher.quoteReplacement(DBHelper.lastError));
 			text = text.replaceAll("\\{\\$dbname\\}", rdata.getParameter("db_name"));
 			throw new IllegalArgumentException(text);
 		} else {
@@ -417,6 +422,7 @@ public class InstallerController extends MashupHubServlet {
 			if (exists) {
 				String text = i18n.getString("msg.database.exists");
 				text = text.replaceAll("\\{\\$dbname\\}", rdata.getParameter("db_name"));
+				try { conn.close(); } catch (Exception e) {}
 				throw new IllegalArgumentException(text);
 			}
 		}
@@ -437,7 +443,7 @@ public class InstallerController extends MashupHubServlet {
 		Connection conn = testDS.getConnection();
 		if (conn == null) {
 			String text = i18n.getString("msg.connect.mssql");
-			text = text.replaceAll("\\{\\$msg\\}", DBHelper.lastError);
+			text = text.replaceAll("\\{\\$msg\\}", Matcher.quoteReplacement(DBHelper.lastError));
 			text = text.replaceAll("\\{\\$dbname\\}", rdata.getParameter("db_name"));
 			throw new IllegalArgumentException(text);
 		} else {
@@ -446,6 +452,7 @@ public class InstallerController extends MashupHubServlet {
 			if (exists) {
 				String text = i18n.getString("msg.database.exists");
 				text = text.replaceAll("\\{\\$dbname\\}", rdata.getParameter("db_name"));
+				try { conn.close(); } catch (Exception e) {}
 				throw new IllegalArgumentException(text);
 			}
 		}
@@ -469,13 +476,13 @@ public class InstallerController extends MashupHubServlet {
 			if (testDS.missingDatabase()) {
 				if (!testDS.createDatabase()) {
 					String text = i18n.getString("msg.create.derby");
-					text = text.replaceAll("\\{\\$dbname\\}", rdata.getParameter("db_name"));
+					text = text.replaceAll("\\{\\$dbname\\}", Matcher.quoteReplacement(rdata.getParameter("db_name")));
 					throw new IllegalArgumentException(text);
 				}
 			} else {
 				String text = i18n.getString("msg.connect.derby");
-				text = text.replaceAll("\\{\\$msg\\}", DBHelper.lastError);
-				text = text.replaceAll("\\{\\$dbname\\}", rdata.getParameter("db_name"));
+				text = text.replaceAll("\\{\\$msg\\}", Matcher.quoteReplacement(DBHelper.lastError));
+				text = text.replaceAll("\\{\\$dbname\\}", Matcher.quoteReplacement(rdata.getParameter("db_name")));
 				throw new IllegalArgumentException(text);
 			}
 		} else {
@@ -483,7 +490,8 @@ public class InstallerController extends MashupHubServlet {
 			boolean exists = DBHelper.checkIfTableExists(conn, "DERBY", "associations", rdata.getParameter("db_schema"));
 			if (exists) {
 				String text = i18n.getString("msg.database.exists");
-				text = text.replaceAll("\\{\\$dbname\\}", rdata.getParameter("db_name"));
+				text = text.replaceAll("\\{\\$dbname\\}", Matcher.quoteReplacement(rdata.getParameter("db_name")));
+				try { conn.close(); } catch (Exception e) {}
 				throw new IllegalArgumentException(text);
 			}
 		}
@@ -511,7 +519,7 @@ public class InstallerController extends MashupHubServlet {
 				}
 			} else {
 				String text = i18n.getString("msg.connect.mysql");
-				text = text.replaceAll("\\{\\$msg\\}", DBHelper.lastError);
+				text = text.replaceAll("\\{\\$msg\\}", Matcher.quoteReplacement(DBHelper.lastError));
 				text = text.replaceAll("\\{\\$dbname\\}", rdata.getParameter("db_name"));
 				throw new IllegalArgumentException(text);
 			}
@@ -520,6 +528,7 @@ public class InstallerController extends MashupHubServlet {
 			if (exists) {
 				// if table exists drop database (this drops all tables within db), then create the database again
 				Statement st = conn.createStatement();
+				try {
 				String dbName = rdata.getParameter("db_name");
 				// backticks are doubled so the name stays a quoted identifier
 				String quotedName = dbName == null ? null : dbName.replace("`", "``");
@@ -534,6 +543,10 @@ public class InstallerController extends MashupHubServlet {
 					String text = i18n.getString("msg.create.mysql");
 					text = text.replaceAll("\\{\\$dbname\\}", rdata.getParameter("db_name"));
 					throw new IllegalArgumentException(text);
+				}
+				} finally {
+					try { st.close(); } catch (Exception e) {}
+					try { conn.close(); } catch (Exception e) {}
 				}
 			}
 		}
@@ -555,7 +568,7 @@ public class InstallerController extends MashupHubServlet {
 		Connection conn = testDS.getConnection();
 		if (conn == null) {
 			String text = i18n.getString("msg.connect.db2");
-			text = text.replaceAll("\\{\\$msg\\}", DBHelper.lastError);
+			text = text.replaceAll("\\{\\$msg\\}", Matcher.quoteReplacement(DBHelper.lastError));
 			text = text.replaceAll("\\{\\$dbname\\}", rdata.getParameter("db_name"));
 			throw new IllegalArgumentException(text);
 		} else {
@@ -564,6 +577,7 @@ public class InstallerController extends MashupHubServlet {
 			if (exists) {
 				String text = i18n.getString("msg.database.exists");
 				text = text.replaceAll("\\{\\$dbname\\}", rdata.getParameter("db_name"));
+				try { conn.close(); } catch (Exception e) {}
 				throw new IllegalArgumentException(text);
 			}
 		}
