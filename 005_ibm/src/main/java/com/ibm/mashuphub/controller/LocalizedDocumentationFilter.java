@@ -90,6 +90,7 @@ public class LocalizedDocumentationFilter implements Filter {
 		   }
 		   
 			if (resource != null) {
+				resource.close();
 				// Create a request dispatcher for the new URI
 				RequestDispatcher dispatcher = request.getRequestDispatcher(newURI);
 				// Forward request to our localized documentation page
