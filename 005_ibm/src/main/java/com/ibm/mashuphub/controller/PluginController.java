@@ -222,13 +222,12 @@ public class PluginController extends MashupHubServlet {
 	              bClone = Boolean.parseBoolean(cloneParam);
 	            
 	            // if existing entry is being cloned, editor must acquire a new entry id
-	            if (bClone)
-	              bNewEntry = true;
 	            
 	            // user has to have read object privilege to be able to clone
 	            if (bClone && AclManager.getInstance().canUserReadObject(eid, login)) {
 	              String cid = PluginHelper.cloneEntry(eid, login);
 	              if (cid!=null) {
+	                bNewEntry = true;
 	                eid = cid;
 	                entry = PluginHelper.getEntryByID(eid);
 	              }
@@ -504,6 +503,7 @@ public class PluginController extends MashupHubServlet {
 					FeedContent fc = null;
 					Cache feedCache = null;
 					byte[] cachedData = null;
+					boolean bFeedWritten = false;
 
 					try {
 					  DBHelper.beginTransaction();
@@ -577,6 +577,7 @@ public class PluginController extends MashupHubServlet {
   					response.setContentType(fc.getMimeType());
   					response.getOutputStream().write(fc.getFeed());
   					response.getOutputStream().flush();
+  					bFeedWritten = true;
 						
             // cache only successful generated content
   	        if (t[0] == null && cachedData == null && key!=null && feedCache!=null) {
@@ -632,8 +633,10 @@ public class PluginController extends MashupHubServlet {
   					log.error("Error occurred." , t);
             DBHelper.rollbackTransaction();
             
-            response.getWriter().write(HubHelper.createJSONResult(0, t.getMessage()));
-            response.getWriter().flush();
+            if (!bFeedWritten) {
+              response.getWriter().write(HubHelper.createJSONResult(0, t.getMessage()));
+              response.getWriter().flush();
+            }
           }
 					finally {
 		        // The entry and feed content are cleared whatever the outcome, including the early
@@ -726,6 +729,7 @@ public class PluginController extends MashupHubServlet {
 					DBHelper.rollbackTransaction();
 					response.getWriter().write(hexc.toJSONResult());
 					response.getWriter().flush();
+					return;
 				}
 				catch (Exception exc) {
 				  log.error("Problems with deleting the " + entryid + " entry", exc);
