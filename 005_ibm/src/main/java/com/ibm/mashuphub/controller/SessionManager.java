@@ -41,7 +41,7 @@ public class SessionManager {
 	 * 
 	 * @return HttpSession - the current session or null
 	 */
-	public static HttpSession getSession() {
+	public static synchronized HttpSession getSession() {
 		HttpSession session = null;
 		String tid = getSessionKey();
 		if(sessions!=null){
