@@ -222,6 +222,11 @@ public class TrackingController extends MashupHubServlet implements Servlet {
 				return;
 			}
 		} else if (PRUNE.equals(rdata.getAction())) {
+			if (!UserManager.isAdmin()) {
+				response.getWriter().write(HubHelper.createJSONResult(604, "You do not have permission to modify the tracked data."));
+				response.getWriter().flush();
+				return;
+			}
 			String fromDate = rdata.getParameter("from");
 
 			if (fromDate == null || !TrackingHelper.validateDateString(fromDate)) {
@@ -241,6 +246,11 @@ public class TrackingController extends MashupHubServlet implements Servlet {
 			}
 
 		} else if ("upgrade".equals(rdata.getAction())) {
+			if (!UserManager.isAdmin()) {
+				response.getWriter().write(HubHelper.createJSONResult(604, "You do not have permission to modify the tracked data."));
+				response.getWriter().flush();
+				return;
+			}
 			if (TrackingHelper.update10To11()) {
 				response.getWriter().write(HubHelper.createJSONResult(600, "success"));
 				response.getWriter().flush();

@@ -1227,6 +1227,9 @@ public class UIController extends MashupHubServlet {
 
 	private String clearTrackedDataUpdate(RequestData rdata){
 		ResourceBundle i18n = getNLSBundle(rdata.getLocale());
+		if (!UserManager.isAdmin()) {
+			return HubHelper.createJSONResult(604, "You do not have permission to modify the tracked data.");
+		}
 		String date = rdata.getParameter("trackingDate");
 		if (! TrackingHelper.validateDateString(date)) {
 			return HubHelper.createJSONResult(-3,i18n.getString("updated.admin.tracking.clear.formaterror"));			
