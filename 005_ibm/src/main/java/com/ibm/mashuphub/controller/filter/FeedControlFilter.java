@@ -54,12 +54,11 @@ public class FeedControlFilter implements Filter {
         HttpServletResponse response = (HttpServletResponse) res;
         
         if(ConfigFileHelper.isFeedControlEnabled()) {
-            String requestHostName = request.getRemoteHost();
+            String requestHostName = request.getRemoteAddr();
         	String reqURI = request.getRequestURI();
         	boolean requestIsLocalHostByIp = false;
-                // The remote host is compared as text with every address of every local interface.
-                // When the container does not resolve names, getRemoteHost gives the address
-                // string, so a local caller is found this way.
+                // The remote address is compared as text with every address of every local interface.
+                // getRemoteAddr gives the address string, so a local caller is found this way.
                 Enumeration<NetworkInterface> ni_enum = NetworkInterface.getNetworkInterfaces();
                 while (ni_enum.hasMoreElements()) {
                     NetworkInterface ni = ni_enum.nextElement();
