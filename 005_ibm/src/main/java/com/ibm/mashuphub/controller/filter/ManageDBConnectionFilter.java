@@ -64,7 +64,9 @@ public class ManageDBConnectionFilter implements Filter {
 		}
 		// The chain runs between fetch and release, so downstream code on this thread works with
 		// the cached connection.
-		chain.doFilter(request, response);
+		try {
+			chain.doFilter(request, response);
+		} finally {
 		if(conn != null){
 			// release the connection held in the thread-local cache
 	        if(isDebug)
@@ -72,6 +74,7 @@ public class ManageDBConnectionFilter implements Filter {
 	        // The release is tied to a non-null conn, so it only happens for a connection fetched
 	        // by this filter call.
 	        DBHelper.closeCurrentConnection();
+		}
 		}
 	}
 
