@@ -80,8 +80,11 @@ public class DBHelper {
 	}
 
 	public static void beginTransaction() {
+		Connection conn = getCurrentConnection();
+		if (conn == null)
+			return;
 		try {
-			getCurrentConnection().setAutoCommit(false);
+			conn.setAutoCommit(false);
 		} catch (SQLException e) {
 			handleSQLException(e);
 		}
@@ -89,6 +92,8 @@ public class DBHelper {
 
 	public static void endTransaction() {
 		Connection conn = getCurrentConnection();
+		if (conn == null)
+			return;
 		try {
 			conn.commit();
 			conn.setAutoCommit(true);
@@ -99,6 +104,8 @@ public class DBHelper {
 
 	public static void rollbackTransaction() {
 		Connection conn = getCurrentConnection();
+		if (conn == null)
+			return;
 		try {
 			conn.rollback();
 			conn.setAutoCommit(true);
@@ -163,6 +170,8 @@ public class DBHelper {
 	private static List<Map<String, Object>> query(SQL sql, Connection conn, boolean withBlob,
 			int offset, int count, int[] total) {
 		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+		if (conn == null)
+			return rows;
 		PreparedStatement st = null;
 		ResultSet rs = null;
 		try {
@@ -214,6 +223,8 @@ public class DBHelper {
 
 	/** @return the number of rows changed, -1 on an error */
 	public static int executeUpdate(SQL sql, Connection conn) {
+		if (conn == null)
+			return -1;
 		PreparedStatement st = null;
 		try {
 			st = conn.prepareStatement(sql.text());
@@ -238,6 +249,8 @@ public class DBHelper {
 
 	/** Binds args in order: byte[] as bytes, null as a null VARCHAR, others as objects. */
 	public static int executeUpdatePS(Connection conn, String sql, Object[] args) {
+		if (conn == null)
+			return -1;
 		PreparedStatement st = null;
 		try {
 			st = conn.prepareStatement(sql);
@@ -277,6 +290,8 @@ public class DBHelper {
 
 	/** Looks the table up in the connection's metadata, in either case of its name. */
 	public static boolean checkIfTableExists(Connection conn, String dbType, String table, String schema) {
+		if (conn == null)
+			return false;
 		ResultSet rs = null;
 		try {
 			DatabaseMetaData md = conn.getMetaData();

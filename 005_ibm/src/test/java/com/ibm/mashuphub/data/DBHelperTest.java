@@ -97,4 +97,17 @@ public class DBHelperTest {
 		assertNotNull(DBHelper.lastError);
 		assertTrue(DBHelper.executeQuery("select * from nosuchtable").isEmpty());
 	}
+
+	@Test
+	public void unreachableDatabaseAnswersWithAnEmptyResult() {
+		ConfigFileHelper.setHubDbName("memory:nosuchdb");
+		DBHelper.close();
+		try {
+			assertTrue(DBHelper.executeQuery("select * from items").isEmpty());
+			assertEquals(-1, DBHelper.executeUpdate("delete from items"));
+		} finally {
+			ConfigFileHelper.setHubDbName("memory:dbhelpertest;create=true");
+			DBHelper.close();
+		}
+	}
 }
