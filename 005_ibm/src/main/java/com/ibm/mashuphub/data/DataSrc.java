@@ -413,8 +413,9 @@ public class DataSrc implements DataSource {
     	// so the connection itself creates the database.
     	if (isDerby)
     		serverName = url + ";create=true";
+        Connection conn = null;
         try{
-        	Connection conn = DriverManager.getConnection(serverName, properties);
+        	conn = DriverManager.getConnection(serverName, properties);
 
             // derby creates db from the connection string always.
             // it is not a fail if the db is already there.
@@ -432,6 +433,8 @@ public class DataSrc implements DataSource {
         }catch(Exception e){
     		log.error("Failed to created database: ", e);
     		DBHelper.lastError=e.getLocalizedMessage();
+        }finally{
+            try{ if(conn!=null)conn.close();}catch(Exception e){/*ignore close error*/}
         }
         return false;
     }
@@ -493,8 +496,13 @@ public class DataSrc implements DataSource {
     public String getContextString(){
         // Pool limits are written as fixed values (4, 5000, 2), not from the maxActive, maxWait
         // and maxIdle fields. The schema attribute is written only for DB2.
-        String result = "<Resource name=\""+name+"\" type=\""+type+"\" url=\""+url+"\" driverClassName=\""+driverClassName+"\" username=\""+username+"\" password=\""+password+((isDB2)?"\" schema=\""+schema:"")+"\" maxActive=\"4\" maxWait=\"5000\" maxIdle=\"2\"/>\r\n";
+        String result = "<Resource name=\""+escapeXml(name)+"\" type=\""+escapeXml(type)+"\" url=\""+escapeXml(url)+"\" driverClassName=\""+escapeXml(driverClassName)+"\" username=\""+escapeXml(username)+"\" password=\""+escapeXml(password)+((isDB2)?"\" schema=\""+escapeXml(schema):"")+"\" maxActive=\"4\" maxWait=\"5000\" maxIdle=\"2\"/>\r\n";
         return result;
+    }
+
+    private static String escapeXml(String s) {
+        if (s == null) return null;
+        return s.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /**
@@ -624,8 +632,16 @@ public class DataSrc implements DataSource {
         if (url==null){
             return null;
         }
-        int beginIndex = url.indexOf("://")+3;
-        return url.substring(beginIndex, url.indexOf("/", beginIndex));
+        int beginIndex = url.indexOf("://");
+        if (beginIndex < 0) {
+            return null;
+        }
+        beginIndex += 3;
+        int endIndex = url.indexOf("/", beginIndex);
+        if (endIndex < 0) {
+            endIndex = url.indexOf(";", beginIndex);
+        }
+        return endIndex < 0 ? url.substring(beginIndex) : url.substring(beginIndex, endIndex);
     }
 
     /**
@@ -635,7 +651,12 @@ public class DataSrc implements DataSource {
         if (url==null){
             return null;
         }
-        // Everything after the last "/", e.g. "hub". With no "/", the whole URL is returned.
+        // For SQL Server, the value of DatabaseName. Otherwise everything after the last "/",
+        // e.g. "hub". With no "/", the whole URL is returned.
+        int dbIndex = url.indexOf(";DatabaseName=");
+        if (isMSSQL && dbIndex >= 0) {
+            return url.substring(dbIndex + ";DatabaseName=".length());
+        }
         return url.substring(url.lastIndexOf("/")+1);
     }
 
