@@ -77,7 +77,7 @@ public class DataSrcFactory {
      * Shuts down the current pool and drops the instance, so the next getDataSource rebuilds it
      * from configuration.
      */
-    public static void reset(){
+    public static synchronized void reset(){
         if (hubdb!=null)hubdb.reset();
         hubdb = null;
     }
