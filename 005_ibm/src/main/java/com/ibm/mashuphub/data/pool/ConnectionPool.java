@@ -447,8 +447,15 @@ public class ConnectionPool {
         // way.
         log.debug("ENTRY releaseConnection, pconn=" + iConnection
             + "; state=" + this.toString());
-        // After shutdown, a returned connection is rejected with an exception.
+        // After shutdown, a returned connection is closed and rejected with an exception.
         if (!available_) {
+            if (iConnection instanceof PooledConnection
+                    && ((PooledConnection) iConnection).getConnection() != null) {
+                try {
+                    ((PooledConnection) iConnection).closeNoRelease();
+                } catch (Exception e) {
+                }
+            }
             String msg = "ConnectionPool is not accepting requests for "
                     + jdbcUrl_ + ", Pool Id: " + poolId_;
             throw new ConnectionPoolException(msg);
@@ -504,6 +511,7 @@ public class ConnectionPool {
                     } catch (Exception e1) {
                     }
                     inUse_--;
+                    notifyAll();
                     if (isDebug) {
                         log.debug("EXIT  releaseConnection - autocommit check" 
                             + " failed; pconn=" + iConnection 
@@ -515,6 +523,7 @@ public class ConnectionPool {
                 // On failure ensureTransactionIsolation has already closed the connection and
                 // decremented inUse_, so nothing more is done here.
                 if (!ensureTransactionIsolation(iConnection)) {
+                    notifyAll();
                     if (isDebug) {
                         log.debug("EXIT  releaseConnection - isolation level" 
                             + " check failed; pconn=" + iConnection 
