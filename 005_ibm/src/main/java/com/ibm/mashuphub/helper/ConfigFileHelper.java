@@ -132,15 +132,18 @@ public class ConfigFileHelper {
 			if (isFeedControlEnabled()){
 				obleniaHost = pc.getProperty("oblenia.host");
 				obleniaPassword = pc.getProperty("oblenia.password");
-				obleniaPort = Integer.parseInt(pc.getProperty("oblenia.port"));
-				obleniaSslPort = Integer.parseInt(pc.getProperty("oblenia.ssl.port"));
+				port = pc.getProperty("oblenia.port");
+				obleniaPort = port!=null&&port.length()>0 ? Integer.parseInt(port) : obleniaPort;
+				port = pc.getProperty("oblenia.ssl.port");
+				obleniaSslPort = port!=null&&port.length()>0 ? Integer.parseInt(port) : obleniaSslPort;
 			}
 		
 			// smtp.host
 			setSmtpHost(pc.getProperty("smtp.host")) ;			
 	
 			// smtp.port
-			setSmtpPort(Integer.parseInt(pc.getProperty("smtp.port")) );
+			port = pc.getProperty("smtp.port");
+			setSmtpPort(port!=null&&port.length()>0 ? Integer.parseInt(port) : getSmtpPort());
 			setHubDbHost(pc.getProperty("hubdb.host")) ;
 			setHubDbName(pc.getProperty("hubdb.name")) ;
 			setHubDbPort(pc.getProperty("hubdb.port")) ;
@@ -261,12 +264,11 @@ public class ConfigFileHelper {
 
 			port = pc.getProperty("app.server.ssl.port.saved");
 			setAppServerSslPortSaved(port!=null&&port.length()>0 ? Integer.parseInt(port) : getAppServerSslPortSaved());
+			configured = true;
 		} catch (Exception e) {
 			// Every failure, including number parsing and decryption, reaches callers as a
 			// HubException carrying only the message text.
 			throw new HubException(e.getLocalizedMessage());
-		} finally {
-			configured = true;
 		}
 	}
 
