@@ -59,6 +59,7 @@ public class ConnectionHelper {
 			connsTable.modifyConnection(connId, conn, userid);
 		} catch (HubException e) {
 			log.error("Exception occurred", e);
+			throw new IllegalStateException("Failed to modify connection " + connId, e);
 		}		
 	}
 
