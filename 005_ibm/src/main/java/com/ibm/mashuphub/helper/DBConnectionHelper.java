@@ -295,6 +295,7 @@ public class DBConnectionHelper {
 			}
 		} catch (SQLException sqle3) {
 			log.error("Error creating test statement.", sqle3);
+			close(result);
 			throw sqle3;
 		}
 
