@@ -152,10 +152,15 @@ public static void installPlugins(String appPath, ServletContext ctx, Map<String
 		try {
 			StringBuffer sb = new StringBuffer();
 			BufferedReader br = new BufferedReader(new InputStreamReader(DataInitHelper.class.getResourceAsStream(fileName)));
-			while (br.ready())
-			{
-				sb.append(" ").append(br.readLine());
+			try {
+				String line;
+				while ((line = br.readLine()) != null)
+				{
+					sb.append(" ").append(line);
 
+				}
+			} finally {
+				br.close();
 			}
 			sql = sb.toString().replaceAll("(\\s)+"," ");
 			sql = sql.trim();
@@ -188,9 +193,14 @@ public static void installPlugins(String appPath, ServletContext ctx, Map<String
 			
 			BufferedReader br = new BufferedReader(new InputStreamReader(DataInitHelper.class.getResourceAsStream(fileName)));						
 			
-			while (br.ready())
-			{
-				sb.append(" ").append(br.readLine());
+			try {
+				String line;
+				while ((line = br.readLine()) != null)
+				{
+					sb.append(" ").append(line);
+				}
+			} finally {
+				br.close();
 			}
 			String sql = sb.toString().replaceAll("(\\s)+"," ");
 			sql = sql.trim();
@@ -226,9 +236,14 @@ public static void installPlugins(String appPath, ServletContext ctx, Map<String
 			
 			BufferedReader br = new BufferedReader(new InputStreamReader(DataInitHelper.class.getResourceAsStream(fileName)));						
 		    
-			while (br.ready())
-			{
-				sb.append(" ").append(br.readLine());
+			try {
+				String line;
+				while ((line = br.readLine()) != null)
+				{
+					sb.append(" ").append(line);
+				}
+			} finally {
+				br.close();
 			}
 			String sql = sb.toString().replaceAll("(\\s)+"," ");
 			sql = sql.trim();
@@ -260,9 +275,14 @@ public static void installPlugins(String appPath, ServletContext ctx, Map<String
 			
 			BufferedReader br = new BufferedReader(new InputStreamReader(DataInitHelper.class.getResourceAsStream(fileName)));						
 		    
-			while (br.ready())
-			{
-				sb.append(" ").append(br.readLine());
+			try {
+				String line;
+				while ((line = br.readLine()) != null)
+				{
+					sb.append(" ").append(line);
+				}
+			} finally {
+				br.close();
 			}
 			String sql = sb.toString().replaceAll("(\\s)+"," ");
 			sql = sql.trim();   
