@@ -52,7 +52,7 @@ public class DatabaseGeneratorHelper {
 		// Only "-install" as the first argument runs install, and any other non-empty value except
 		// "-build" does nothing. No argument or "-build" runs build and exits with 0 on success, 1
 		// on failure.
-		if (args.length >= 1 && args[0]!=null && args[0]!= "" && !args[0].equals("-build")) {
+		if (args.length >= 1 && args[0]!=null && !args[0].equals("") && !args[0].equals("-build")) {
 			if(args[0].equals("-install")){
 				install(args);
 			}
@@ -157,12 +157,13 @@ public class DatabaseGeneratorHelper {
 		if (false == (testDS.createDatabase())) {
 			throw new IllegalArgumentException("Could not create Derby database.");
 		}
-		// Exceptions from generate are only printed, so install still returns normally and build
-		// reports success.
+		// Exceptions from generate are printed and rethrown, so install fails and build reports
+		// failure.
 		try {
 			generate(rdata, null, ConfigFileHelper.getApplicationPath(), ConfigFileHelper.getWorkingDir(), baseURL, "/mashuphub", installErrors);
 		}catch(Exception e){
 			e.printStackTrace();
+			throw e;
 		}
 	}
 	
@@ -241,9 +242,12 @@ public class DatabaseGeneratorHelper {
 				Config.cache = false;
 				swap = true;
 			}
-			Database.init("HubAdmin", randompw, keygen);
-			if (swap) {
-				Config.cache = true;
+			try {
+				Database.init("HubAdmin", randompw, keygen);
+			} finally {
+				if (swap) {
+					Config.cache = true;
+				}
 			}
 			if (Database.isInstalledSuccessfully()){
 				Vendor tmp = new Vendor();
@@ -300,9 +304,12 @@ public class DatabaseGeneratorHelper {
 				Config.cache = false;
 				swap = true;
 			}
-			Database.init("HubAdmin", randompw, null);
-			if (swap) {
-				Config.cache = true;
+			try {
+				Database.init("HubAdmin", randompw, null);
+			} finally {
+				if (swap) {
+					Config.cache = true;
+				}
 			}
 			if (Database.isInstalledSuccessfully()){
 				Vendor tmp = new Vendor();
