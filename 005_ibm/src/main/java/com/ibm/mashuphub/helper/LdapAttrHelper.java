@@ -29,7 +29,7 @@ public class LdapAttrHelper {
 	
 	public static String getString(Attributes attrs, String attrID) throws NamingException {
 		String val = null;
-		Object object = attrs.get(attrID).get();
+		Object object = attrs.get(attrID) == null ? null : attrs.get(attrID).get();
 		if (object != null) {
 			if (object instanceof byte[]) {
 				val = new String((byte[])object);
