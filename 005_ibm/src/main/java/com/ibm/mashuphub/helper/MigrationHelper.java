@@ -68,28 +68,36 @@ public class MigrationHelper {
 		nds = newds;
 		ods = oldds;
 		newconn = nds.getConnection();
-		oldconn = ods.getConnection();
-		oldschema = ods.getSchema();
-		newschema = nds.getSchema();
-		if (oldschema == null || oldschema.equals("")) {
-			// Schema parameter isn't required but the schema has to be set.
-			oldschema = oldconn.getMetaData().getUserName(); // the connection's default schema, APP when Derby has no user
-		}
-		news = newconn.createStatement();
-		olds = oldconn.createStatement();
-		if (newschema == null || newschema.equals("")) {
-			// Schema parameter isn't required so set to old schema by
-			// default.
-			newschema = oldschema;
-		}
-		if (!nds.isIDS && !nds.isOracle && !nds.isMSSQL)
-		{
-			news.execute("SET SCHEMA " + newschema);
-		}
+		try {
+			oldconn = ods.getConnection();
+			oldschema = ods.getSchema();
+			newschema = nds.getSchema();
+			if (oldschema == null || oldschema.equals("")) {
+				// Schema parameter isn't required but the schema has to be set.
+				oldschema = oldconn.getMetaData().getUserName(); // the connection's default schema, APP when Derby has no user
+			}
+			news = newconn.createStatement();
+			olds = oldconn.createStatement();
+			if (newschema == null || newschema.equals("")) {
+				// Schema parameter isn't required so set to old schema by
+				// default.
+				newschema = oldschema;
+			}
+			if (!nds.isIDS && !nds.isOracle && !nds.isMSSQL)
+			{
+				news.execute("SET SCHEMA " + newschema);
+			}
 
-		if (!ods.isIDS && !ods.isOracle && !ods.isMSSQL)
-		{
-			olds.execute("SET SCHEMA " + oldschema);
+			if (!ods.isIDS && !ods.isOracle && !ods.isMSSQL)
+			{
+				olds.execute("SET SCHEMA " + oldschema);
+			}
+		} catch (SQLException e) {
+			newconn.close();
+			if (oldconn != null) {
+				oldconn.close();
+			}
+			throw e;
 		}
 	}
 
@@ -117,12 +125,14 @@ public class MigrationHelper {
 
 		try {
 			ResultSet objIdRs = olds.executeQuery("select objectid from objects");
-			objIdRs.next();
-			validObjectId = objIdRs.getInt(1);
+			if (objIdRs.next()) {
+				validObjectId = objIdRs.getInt(1);
+			}
 			objIdRs.close();
 			ResultSet pluginIdRs = olds.executeQuery("select pluginid from plugins");
-			pluginIdRs.next();
-			validPluginId = pluginIdRs.getInt(1);
+			if (pluginIdRs.next()) {
+				validPluginId = pluginIdRs.getInt(1);
+			}
 			pluginIdRs.close();
 			for(int i=0;i<tableKeys.length;i++)
 			{
@@ -238,12 +248,21 @@ public class MigrationHelper {
 				break;
 			case Types.INTEGER:
 				ps.setInt(i, rs.getInt(rscol));
+				if (rs.wasNull()) {
+					ps.setNull(i, type);
+				}
 				break;
 			case Types.FLOAT:
 				ps.setFloat(i, rs.getFloat(rscol));
+				if (rs.wasNull()) {
+					ps.setNull(i, type);
+				}
 				break;
 			case Types.DOUBLE:
 				ps.setDouble(i, rs.getDouble(rscol));
+				if (rs.wasNull()) {
+					ps.setNull(i, type);
+				}
 				break;
 			case Types.DATE:
 				ps.setDate(i, rs.getDate(rscol));

@@ -46,4 +46,15 @@ public class MigrationHelperTest {
 		assertEquals("http://localhost/Kept", new PlugindataTable().getAttribute(kept, "4", "url"));
 		assertNull(new PlugindataTable().getAttribute(deleted, "4", "url"));
 	}
+
+	@Test
+	public void aHubWithoutEntriesMigratesItsEventsAsTheyAre() throws Exception {
+		HubTestDb.init();
+		createHubDb("emptyfrom");
+		DBHelper.execute("insert into events (action, creatorid) values ('login', 'alice')");
+		createHubDb("emptyto");
+		new MigrationHelper(new DataSrc("old", "DERBY_EMBEDDED", "", "memory:emptyfrom", "app", "", "APP"),
+				new DataSrc("new", "DERBY_EMBEDDED", "", "memory:emptyto", "app", "", "APP")).migrateDatabase();
+		assertNull(DBHelper.executeQuery("select objectid from events where action = 'login'").get(0).get("objectid"));
+	}
 }
