@@ -439,7 +439,7 @@ public class PluginHelper {
 			pluginId = "" + (i+1);
 			try {
 				info = new PackageInfo(
-					ctx.getResourceAsStream("/server/plugins" + File.separator + plugin + File.separator + FILE_PACKAGE)
+					ctx.getResourceAsStream("/server/plugins/" + plugin + "/" + FILE_PACKAGE)
 				);
 
 				if (isDebug) {
@@ -522,7 +522,7 @@ public class PluginHelper {
 			try {
 
 				info = new PackageInfo(
-					ctx.getResourceAsStream("/server/plugins" + File.separator + plugin + File.separator + FILE_PACKAGE)
+					ctx.getResourceAsStream("/server/plugins/" + plugin + "/" + FILE_PACKAGE)
 				);
 
 			   if (isDebug) {
@@ -1707,6 +1707,8 @@ public class PluginHelper {
 										"\t" + ename + " - has already been loaded (" + name + ".jar" + 
 										"). The PluginHelper.canPluginBeInstalled method will return FALSE."
 									);
+									jar.close();
+									jar_file.delete();
 									return false;
 								}
 
