@@ -320,7 +320,7 @@ public class TrackingHelper {
 	}
 
 	/**
-	 * An encoding failure is only logged, and the partly built URL is returned. The key is
+	 * A failure is logged and thrown, so no partly built URL is returned. The key is
 	 * appended without encoding.
 	 */
 	private static String prepareRegistrationURL(Map<String, String> config) {
@@ -333,6 +333,7 @@ public class TrackingHelper {
 		} catch (Exception e) {
 			if(isDebug)
 				log.debug("Error created tracking registration url");
+			throw new IllegalStateException("Error created tracking registration url", e);
 		}
 		return url.toString();
 	}
@@ -816,7 +817,11 @@ public class TrackingHelper {
 		}
 		Response r = ICE.invoke("/update/init/name/"+config.get(TrackingConfigTable.VNAME)+"/vpk/"+config.get(TrackingConfigTable.VPK), null);
 		if(r==null)
+		{
+			if(swap)
+				com.ibm.mmms.data.Config.cache=true;
 			return false;
+		}
 		if(!r.getBody().equals("Successfully updated database with new tables"))
 		{
 			if(swap)
@@ -838,9 +843,9 @@ public class TrackingHelper {
 			sid = trackedObj.get("serviceid");
 			r = ICE.invoke(url+sid, null);
 			// Matching is by substring over the whole listing. An offering is left alone when the
-			// listing mentions acl but not action, and every other offering gets both elements
+			// listing mentions both acl and action, and every other offering gets both elements
 			// posted.
-			if(r.getBody().contains("acl")&&!r.getBody().contains("action")){
+			if(r.getBody().contains("acl")&&r.getBody().contains("action")){
 				continue;
 			}
 			String post = "<service><CDR>"+
