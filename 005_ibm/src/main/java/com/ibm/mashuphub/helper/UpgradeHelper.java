@@ -59,9 +59,11 @@ public class UpgradeHelper {
 			File configTemplate = new File(path + File.separator + HubConstants.CONFIG_FILE);
 			FileInputStream fis = new FileInputStream(configTemplate);
 			ConfigFileHelper.loadConfigFile(fis);
+			fis.close();
 			Config.init(path);
 		} catch (Exception e) {
 			log.error(e);
+			return;
 		}
 		
 		// Opens the shared connection before the step runs; it is closed after the step returns.
@@ -155,12 +157,13 @@ public class UpgradeHelper {
 		}
 		
 		//Drop table if it still exists
-		if(DBHelper.checkIfTableExists("TEMPUPGRADE10"))
+		if(DBHelper.checkIfTableExists("SYSTEMDATA") && DBHelper.checkIfTableExists("TEMPUPGRADE10"))
 			DBHelper.execute("DROP TABLE " + (ds.isDB2 || ds.isDerby ? ConfigFileHelper.getHubDbSchema() + "." : "") + "TEMPUPGRADE10");
 			
 		// From here the SYSTEMDATA flag replaces the dropped TEMPUPGRADE10 marker as the record
 		// that passwords are encrypted.
-		sdt.set("upgrade.10to11.tdiPasswordsEncrypted", "true");
+		if(DBHelper.checkIfTableExists("SYSTEMDATA"))
+			sdt.set("upgrade.10to11.tdiPasswordsEncrypted", "true");
 	}
 	
 	/**
@@ -426,7 +429,7 @@ public class UpgradeHelper {
 		String prefix = ds.isDerby || ds.isDB2 ? ConfigFileHelper.getHubDbSchema() + "." : "";
 		
 		//Get all TDI password parameters
-		String paramselectsql = "select objectid from " + prefix + "params where parametertype = ?";
+		String paramselectsql = "select distinct objectid from " + prefix + "params where parametertype = ?";
 		
 		StringParamSQL sql = new StringParamSQL(paramselectsql, "password");
 		
@@ -662,7 +665,7 @@ public class UpgradeHelper {
 			constraintsql = new PlainSQL("SELECT constrname FROM sysconstraints WHERE tabid = (SELECT tabid FROM systables WHERE tabname = 'plugindata') and constrtype='R'");
 			dropsql = "alter table plugindata drop constraint ";
 		} else if(ds.isMysql){
-			constraintsql = new PlainSQL("select constraintname from information_schema.table_constraints where constraint_type='FOREIGN KEY' and table_schema='" + ConfigFileHelper.getHubDbSchema() + "' and table_name='PLUGINDATA'");
+			constraintsql = new PlainSQL("select constraint_name from information_schema.table_constraints where constraint_type='FOREIGN KEY' and table_schema='" + ConfigFileHelper.getHubDbSchema() + "' and table_name='PLUGINDATA'");
 			dropsql = "alter table plugindata drop foreign key ";
 		}
 		
@@ -680,7 +683,7 @@ public class UpgradeHelper {
 			}else if(ds.isIDS){
 				cname = (String) map.get("constrname");
 			}else if(ds.isMysql){
-				cname = (String) map.get("constraintname");
+				cname = (String) map.get("constraint_name");
 			}
 			
 			PlainSQL drop = new PlainSQL(dropsql + cname);
