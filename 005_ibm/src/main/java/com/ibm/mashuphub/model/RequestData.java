@@ -125,7 +125,7 @@ public class RequestData {
 	}
 
 	private void loadUrl(String url) {
-		HttpClient client = new HttpClient(this);
+		HttpClient client = new HttpClient();
 		try {
 			client.setUrl(url);
 			client.setMethod("GET");
