@@ -49,9 +49,9 @@ public class EventsTable extends HubTable {
 		values.put(DESCRIPTION_COLUMN, description);
 		values.put(CREATORID_COLUMN, creatorid);
 		values.put(TIMESTAMP_COLUMN, getTimestamp());
-		// Any non-null version is stored as 1.0. A null version leaves the column out of the
+		// Any non-null version is stored as given. A null version leaves the column out of the
 		// insert.
-		if (version != null) values.put(VERSION_COLUMN, "1.0");
+		if (version != null) values.put(VERSION_COLUMN, version);
 		insert(values);
     }
 
