@@ -155,8 +155,8 @@ public class ObjectTable extends HubTable {
 
     protected void setPubField(String objectid, boolean pub)
             throws HubException {
-        // The whole current row is written back, with only the "pub" entry set to YES or NO.
-        Map<String, String> row = fetchRowByObjectID(objectid);
+        // Only the pub column is written, set to YES or NO.
+        Map<String, String> row = new HashMap<String, String>();
         row.put("pub", pub ? YES : NO);
         update(row, new IntParamSQL(OBJECTID_COLUMN + " = ?", objectid));
     }
