@@ -87,12 +87,16 @@ public class TagsTable extends HubTable {
 	public void updateTagsForObject(String objectid, String username, List<String> new_tags) throws HubException {
 		if (username == null) throw new HubException(1);
 		List<Map<String, String>> tag_rows = getTagsForObject(objectid, username);
+		List<String> stored_names = new ArrayList<String>();
+		for (String t : new_tags) {
+			stored_names.add(t.substring(0, Math.min(TAGNAME_COLUMN_LENGTH, t.length())));
+		}
 
 		// delete any tags that no longer exist
 		Map<String, String> existing = new HashMap<String, String>();
 		for (Iterator<Map<String, String>> iterator = tag_rows.iterator(); iterator.hasNext();) {
 			Map<String, String> row = iterator.next();
-			if (new_tags.contains(row.get(TAGNAME_COLUMN))) {
+			if (stored_names.contains(row.get(TAGNAME_COLUMN))) {
 				existing.put(row.get(TAGNAME_COLUMN), "");
 			} else {
 				// The delete also filters on object and creator, so it can remove only this user's
@@ -108,9 +112,9 @@ public class TagsTable extends HubTable {
 		}
 		
 		// add any new tags
-		for (Iterator<String> iterator = new_tags.iterator(); iterator.hasNext();) {
+		for (Iterator<String> iterator = stored_names.iterator(); iterator.hasNext();) {
 			String tagName = iterator.next();
-			// A name repeated in new_tags that is not yet stored is inserted once per occurrence.
+			// A name repeated in new_tags that is not yet stored is inserted only once.
 			if (!existing.containsKey(tagName)) {
 				Map<String, String> values = new HashMap<String, String>();
 				// Names are cut to TAGNAME_COLUMN_LENGTH characters to fit the column. A
@@ -121,7 +125,7 @@ public class TagsTable extends HubTable {
 				values.put(TIMESTAMP_COLUMN, getTimestamp());
 				values.put(VERSION_COLUMN, "1.0");
 				insert(values);
-				existing.remove(tagName);
+				existing.put(tagName, "");
 			}
 		}
 	}
