@@ -94,7 +94,6 @@ public class UserTable extends HubTable
 		{
 			row.put(PASSWORD_COLUMN, PasswordDigestHelper.getPasswordDigest(password));
 		}
-		row.put(CREATORID_COLUMN, login);
 		row.put(TIMESTAMP_COLUMN, getTimestamp());
 
 		return update(row, new StringParamSQL(USERNAME_COLUMN + " = ?", login));
@@ -256,7 +255,7 @@ public class UserTable extends HubTable
 		// for any positive max at the end.
 		if (max > 0 && DataSrcFactory.getDataSource().isIDS)
 		{
-			sql.add("SELECT FIRST " + max);
+			sql.add("SELECT FIRST " + max + " ");
 		}
 		else
 		{
