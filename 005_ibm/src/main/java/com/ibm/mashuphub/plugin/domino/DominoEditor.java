@@ -131,7 +131,7 @@ public class DominoEditor extends BaseEditorPlugin {
 	    // Create JSON response
 	    JSONAJAXResponseViewBean ajaxViewBean = new JSONAJAXResponseViewBean();
 	    ajaxViewBean.setMethod("done");
-	    // This code is sent back on success. Only a failed validation replaces it, with 15.
+	    // This code is sent back on success. A failed save or validation replaces it, with 15.
 	    ajaxViewBean.setCode(String.valueOf(-3)); //should be less than zero 
 	    ajaxViewBean.setAction("message");
 
@@ -140,6 +140,7 @@ public class DominoEditor extends BaseEditorPlugin {
 	    	ajaxViewBean.setTransport("iframe");
 	    }
 	      
+	    boolean saveFailed = false;
 	    while(keys.hasMoreElements()){
 	        String parm = keys.nextElement();
 	        Map<String, String> map = null;
@@ -206,12 +207,13 @@ public class DominoEditor extends BaseEditorPlugin {
 	          } catch (HubException e){
 	            // A failing parameter is logged, and the loop goes on to save the rest.
 	            log.error(e);
+	            saveFailed = true;
 	          }
 	        }//if map is not null
  	    } //while loop
 	    
 		//validate feed
-		if (!TDIGenerator.validateFeed(entry)) {
+		if (saveFailed || !TDIGenerator.validateFeed(entry)) {
 			ajaxViewBean.setText(i18n.getString("form.validation.error"));
 			ajaxViewBean.setCode(String.valueOf(15));
 			return ajaxViewBean;
