@@ -102,6 +102,7 @@ public class AtomGenerator {
       // titleRow is 1-based. A titleRow of 0 or less ends up at or below -1, which means there is
       // no header row.
       rowWithColumnNames = titleRow - 1;
+      headerData = null;
       int numberOfSheets = wb.getNumberOfSheets();
       // An out-of-range sheet index throws into the catch below, which returns FeedContent(null).
       hsheet = wb.getSheetAt(sheetnum);
