@@ -167,16 +167,14 @@ public class ExcelEditorPlugin extends BaseEditorPlugin {
 			// get excel range param
 			String arange = "";
 			Range range = null;
-			// A blank range leaves any earlier range attribute unchanged; only a range that parses
-			// is stored.
+			// A blank range is stored as an empty value, replacing any earlier range; a range that
+			// does not parse is rejected.
 			param = rdata.getParameter(ExcelViewBean.PARAM_RANGE);
 			param = param != null ? param.trim() : null;
 			if (param != null && !"".equals(param)) {
 				try {
 					range = new Range(param);
 					arange = param;
-					entry.addAttribute(ExcelViewBean.PARAM_RANGE, arange,
-							getId());
 				} catch (Exception e) {
 					log.debug("Invalid range parameter");
 					ajaxViewBean.setText(i18n
@@ -185,6 +183,7 @@ public class ExcelEditorPlugin extends BaseEditorPlugin {
 					return ajaxViewBean;
 				}
 			}
+			entry.addAttribute(ExcelViewBean.PARAM_RANGE, arange, getId());
 
 			Resource res = null;
 			// Uses the first non-null resource in the request's map order.

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.mashuphub.data.DBHelper;
+import com.ibm.mashuphub.helper.PluginHelper;
 import com.ibm.mashuphub.model.RequestData;
 import com.ibm.mashuphub.model.dataobject.Entry;
 import com.ibm.mashuphub.model.dataobject.FeedContent;
 import com.ibm.mashuphub.model.dataobject.Resource;
+import com.ibm.mashuphub.model.table.ObjectTable;
 import com.ibm.mashuphub.plugin.HubTestDb;
 import com.ibm.mashuphub.util.Util;
 
@@ -101,6 +103,30 @@ public class ExcelGeneratorPluginTest {
 	public void limitedRequestReadsTheWorkbookNotTheKeptFeed() throws Exception {
 		generate("204", "clients.xls", "1", null);
 		assertEquals(2, text(generate("204", "clients.xls", "1", null, "2")).split("<entry>", -1).length - 1);
+	}
+
+	@Test
+	public void clearingTheRangeDropsTheEarlierRange() throws Exception {
+		PluginHelper.loadPluginsStandalone("005_ibm/src/main/webapp/");
+		String pluginId = PluginHelper.getPluginId("com.ibm.mashuphub.plugin.excel");
+		ExcelEditorPlugin editor = (ExcelEditorPlugin) PluginHelper.getEditorPluginByID(pluginId);
+		Entry e = new Entry();
+		e.setObjectId(new ObjectTable().addObject("clients", "", "1.0", "tester", null, null, null, false, "feeds", pluginId));
+		e.setCreatorId("tester");
+		e.addAttribute(ExcelViewBean.PARAM_RANGE, "D2:F3", editor.getId());
+		RequestData rdata = new RequestData("tester");
+		rdata.getParameters().put(ExcelViewBean.PARAM_SHEET, "1");
+		rdata.getParameters().put(ExcelViewBean.PARAM_HEADER_ROW, "1");
+		rdata.getParameters().put(ExcelViewBean.PARAM_RANGE, "");
+		rdata.getParameters().put("uploadOption", "upload");
+		Resource r = new Resource();
+		r.setObjectid(e.getObjectId());
+		r.setFilename("clients.xls");
+		r.uploadResource(Util.readBytesFromResource("/server/plugins/com.ibm.mashuphub.plugin.excel/sample/clients.xls"));
+		rdata.getAllResources().put("clients.xls", r);
+		rdata.setBaseUrl("https://localhost/mashuphub/client");
+		editor.handleUpload(rdata, e);
+		assertEquals("", e.getAttribute(ExcelViewBean.PARAM_RANGE));
 	}
 
 	@Test
