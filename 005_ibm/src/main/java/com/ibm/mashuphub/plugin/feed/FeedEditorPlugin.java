@@ -131,6 +131,7 @@ public class FeedEditorPlugin extends BaseEditorPlugin {
 			code = 14;
 		} else {
 			URLConnection connection = null;
+			InputStream in = null;
 			try {
 				URI uri = new URI(url);
 				URL src = uri.toURL();
@@ -153,7 +154,7 @@ public class FeedEditorPlugin extends BaseEditorPlugin {
 						return ajaxViewBean; 
 					}
 				}				
-				InputStream in = connection.getInputStream();
+				in = connection.getInputStream();
 				Document<org.apache.abdera.model.Entry> doc = Abdera.getNewParser().parse(in, url);
 				doc.writeTo(new StringWriter());
 
@@ -227,6 +228,17 @@ public class FeedEditorPlugin extends BaseEditorPlugin {
 				lm = (lm!=null) ? " " + lm : "";
 				message = i18n.getString("form.submit.error.unknown") + lm;
 				code = 15;
+			} finally {
+				if (in != null) {
+					try {
+						in.close();
+					} catch (IOException e) {
+						log.debug("Error closing feed stream", e);
+					}
+				}
+				if (connection instanceof HttpURLConnection) {
+					((HttpURLConnection)connection).disconnect();
+				}
 			}
 		}
 		ajaxViewBean.setText(message);
@@ -239,7 +251,7 @@ public class FeedEditorPlugin extends BaseEditorPlugin {
 	    boolean hasParams = false;
 	    if(url.indexOf("?")!=-1 || url.indexOf("&")!=-1) {
 		hasParams = true;
-		StringTokenizer strTokenizer = new StringTokenizer(url,"?,&");
+		StringTokenizer strTokenizer = new StringTokenizer(url,"?&");
 		while(strTokenizer.hasMoreTokens()) {
 		    String curToken = strTokenizer.nextToken();
 		    int idx = curToken.indexOf("=");
