@@ -69,11 +69,21 @@ public class FeedGeneratorPlugin extends BaseGeneratorPlugin {
 				}
 			}
 			
-			BufferedInputStream input = new BufferedInputStream(connection.getInputStream());
-			int length = 0;
-			byte[] buffer = new byte[1024];
-			while ((length = input.read(buffer, 0, 1024 )) != -1) 
-				bytes.write(buffer,0,length);
+			BufferedInputStream input = null;
+			try {
+				input = new BufferedInputStream(connection.getInputStream());
+				int length = 0;
+				byte[] buffer = new byte[1024];
+				while ((length = input.read(buffer, 0, 1024 )) != -1) 
+					bytes.write(buffer,0,length);
+			} finally {
+				if (input != null) {
+					input.close();
+				}
+				if (connection instanceof HttpURLConnection) {
+					((HttpURLConnection)connection).disconnect();
+				}
+			}
 		} catch (MalformedURLException e) {
 			log.error("Invalid URL was passed in the \"url\" parameter to be uploaded - " + url, e);
 		} catch (SSLHandshakeException e) {
@@ -97,14 +107,19 @@ public class FeedGeneratorPlugin extends BaseGeneratorPlugin {
 	    String key = iter.next().toString();
 	    String value = params.get(key);
 	    if(!key.equals("pluginid") && !key.equals("entryid")) {
-		if(url.indexOf(key)!=-1) {
-		    String tempVal = url.substring(url.lastIndexOf(key)+key.length()+1,url.length());
-		    if(tempVal.indexOf("&")!=-1) {
-			tempVal=tempVal.substring(0,tempVal.indexOf("&"));
+		int keyPos = tempUrl.indexOf("?"+key+"=");
+		if(keyPos==-1) {
+		    keyPos = tempUrl.indexOf("&"+key+"=");
+		}
+		if(keyPos!=-1) {
+		    int valStart = keyPos+key.length()+2;
+		    int valEnd = tempUrl.indexOf("&",valStart);
+		    if(valEnd==-1) {
+			valEnd = tempUrl.length();
 		    }
 		    if(value!=null && !value.equals("") && value.length() > 0) {
 			hasParams = true;
-			tempUrl = tempUrl.replace("="+tempVal,"="+value);
+			tempUrl = tempUrl.substring(0,valStart)+value+tempUrl.substring(valEnd);
 		    }
 		}
 	    }
