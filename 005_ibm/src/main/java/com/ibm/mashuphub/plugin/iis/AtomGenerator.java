@@ -203,6 +203,9 @@ return "\n\nLicensed Materials - Property of Example Vendor\nPackage: com.ibm.ma
 				out.close();
 			} catch(IOException e){
 			}
+			if (entry == null) {
+				return new FeedContent(out.toByteArray());
+			}
 			return new FeedContent(out.toByteArray(),entry.getLifeTime());
 		} else{
 			log.debug("Output stream with feed bytes is null.");
