@@ -10,8 +10,8 @@ import com.ibm.mashuphub.plugin.wsdl.SoapOperation;
 import com.ibm.mashuphub.plugin.wsdl.WsdlEditorPlugin;
 import com.ibm.mashuphub.plugin.wsdl.WsdlGeneratorPlugin;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.StringReader;
 import java.rmi.RemoteException;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +25,7 @@ import javax.xml.soap.SOAPException;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 public class IISGeneratorPlugin extends WsdlGeneratorPlugin{
@@ -106,8 +107,8 @@ return "\n\nLicensed Materials - Property of Example Vendor\nPackage: com.ibm.ma
 		        }
 		        factory.setExpandEntityReferences(false);
 			    DocumentBuilder builder = factory.newDocumentBuilder();
-			    // getBytes encodes with the platform default charset before parsing.
-			    doc = builder.parse(new ByteArrayInputStream(soapResult.getBytes()));			    
+			    // The response text is parsed as characters, without re-encoding to bytes.
+			    doc = builder.parse(new InputSource(new StringReader(soapResult)));			    
 			    fc = AtomGenerator.generateAtomDocument(doc, entry, getMaxNumberOfEntriesParam(rdata));
 		    } catch (ParserConfigurationException e) {
 		       log.error("Error creating DOM document. " + e.toString());
