@@ -137,6 +137,9 @@ public class IMSConnectConnection {
 				throw commEx;
 			}
 		}
+		if (isConnected()) {
+			return;
+		}
 		SSLSession sslSession = null;
 
 		isSSL = false;
@@ -169,6 +172,13 @@ public class IMSConnectConnection {
 			sslSocket.startHandshake();
 			sslSession = sslSocket.getSession();
 		} catch (Exception ex) {
+			if (sslSocket != null) {
+				try {
+					sslSocket.close();
+				} catch (IOException ignored) {
+				}
+				sslSocket = null;
+			}
 			String errMsg = IMSConnectErrorMessage
 					.getString("IRW0004E", new Object[] { IMSConnectErrorMessage
 							.getExceptionMessage(ex) });
@@ -462,6 +472,9 @@ public class IMSConnectConnection {
 				char[] ksPass = aKeyStorePasswd.toCharArray();
 				ks = KeyStore
 						.getInstance("JKS");
+				if (keyStoreFile != null) {
+					keyStoreFile.reset();
+				}
 				ks.load(keyStoreFile, ksPass);
 				kmf.init(ks, ksPass);
 				km = kmf.getKeyManagers();
@@ -470,6 +483,9 @@ public class IMSConnectConnection {
 				char[] tsPass = aTrustStorePasswd.toCharArray();
 				ts = KeyStore
 						.getInstance("JKS");
+				if (trustStoreFile != null) {
+					trustStoreFile.reset();
+				}
 				ts.load(trustStoreFile, tsPass);
 				tmf.init(ts);
 				tm = tmf.getTrustManagers();
