@@ -132,13 +132,14 @@ public class IMSConnectInputMessage implements IMSConnectInputMessageProperties
 
 		// calculate the size of the output message
 		int irmLen = 0;
-		// Architectures other than 0, 1 and 2 use the architecture 0 length.
+		// Architectures above 2 use the architecture 2 length; other unknown ones use the
+		// architecture 0 length.
 		switch (IRM_ARCH)
 		{
 			case 0: irmLen = IRM_LEN_ARCH0; break;
 			case 1: irmLen = IRM_LEN_ARCH1; break;
 			case 2: irmLen = IRM_LEN_ARCH2; break;
-			default: irmLen = IRM_LEN_ARCH0; break;
+			default: irmLen = (IRM_ARCH > 2) ? IRM_LEN_ARCH2 : IRM_LEN_ARCH0; break;
 		}
 		// Example: arch 0 (88), LLZZ added, code "ABC " and 10 data bytes give 4 + 88 + 4 + 4 + 4
 		// + 10 = 114.
@@ -382,13 +383,16 @@ public class IMSConnectInputMessage implements IMSConnectInputMessageProperties
 		else if (IRM_ARCH == 2)
 			dataBeginPos += IRM_LEN_ARCH2;
 		if (!(dataHasLLZZ))
-			dataBeginPos += (4+IRM_TRNCOD.length());
+			dataBeginPos += 4;
 		try
 		{
-			// The message is built twice, which also normalises IRM_TRNCOD and updates LLLL. The
+			// The message is built first, which also normalises IRM_TRNCOD and updates LLLL. The
 			// last 4 bytes (MESSAGE_END) are left out. Any failure gives an empty string.
+			byte[] bytes = getBytes();
+			if (!(dataHasLLZZ))
+				dataBeginPos += IRM_TRNCOD.length();
 			str = IMSConnectTrace.toHexString(
-				getBytes(), dataBeginPos, getBytes().length-4, irmCodepage, dataCodepage,
+				bytes, dataBeginPos, bytes.length-4, irmCodepage, dataCodepage,
 				1);
 		}
 		catch (Exception ex)
