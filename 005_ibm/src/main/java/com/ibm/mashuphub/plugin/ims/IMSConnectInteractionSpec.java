@@ -375,7 +375,7 @@ public class IMSConnectInteractionSpec implements IMSConnectProperties {
         // order of the ADAPTER_TYPE constants.
         if (aType != ADAPTER_TYPE_COBOL && aType != ADAPTER_TYPE_RYO) {
             String errMsg = IMSConnectErrorMessage.getString("IRW0017E", new Object[] {
-                ADAPTER_TYPE_NAME[aType] });
+                (aType >= 0 && aType < ADAPTER_TYPE_NAME.length) ? ADAPTER_TYPE_NAME[aType] : String.valueOf(aType) });
             IMSConnectException e = new IMSConnectException("IRW0017E", errMsg);
             throw e;
         }
@@ -889,7 +889,7 @@ public class IMSConnectInteractionSpec implements IMSConnectProperties {
         if (tranCode.length() > MAX_LEN_TRANCODE) {
             String errMsg = IMSConnectErrorMessage.getString("IRW0042E", new Object[] { tranCode,
                     String.valueOf(MAX_LEN_TRANCODE) });
-            IMSConnectException e = new IMSConnectException("IRW0041E", errMsg);
+            IMSConnectException e = new IMSConnectException("IRW0042E", errMsg);
             throw e;
         }
 
@@ -945,8 +945,8 @@ public class IMSConnectInteractionSpec implements IMSConnectProperties {
         // length, while the IRW0044E message quotes the argument as passed. A valid ID is then
         // padded to eight characters: " ab " is stored as "AB" followed by six blanks.
         if (altClientID != null) {
-            this.altClientID = altClientID.trim().toUpperCase();
-            int len = this.altClientID.length();
+            String id = altClientID.trim().toUpperCase();
+            int len = id.length();
             // check for valid value of Alternate Client ID 
             if (len > MAX_LEN_ALTCLIENTID) {
                 String errMsg = IMSConnectErrorMessage.getString("IRW0044E",  
@@ -955,14 +955,14 @@ public class IMSConnectInteractionSpec implements IMSConnectProperties {
                 throw e;
             } else {
                 // length is valid, now check the characters
-                char[] charArray = this.altClientID.toCharArray();
+                char[] charArray = id.toCharArray();
                 for (int i = 0; i < len; i++) {
                     // Only letters, digits, @, # and $ are allowed; the first other character
                     // throws IRW0045E.
                     if (!Character.isLetterOrDigit(charArray[i]) && charArray[i] != '@' &&
                             charArray[i] != '#' && charArray[i] != '$') {
                         String errMsg = IMSConnectErrorMessage.getString("IRW0045E",
-                                 new Object[] { "Alternate ClientID", new String(this.altClientID)});
+                                 new Object[] { "Alternate ClientID", new String(id)});
                          IMSConnectException e = new IMSConnectException("IRW0045E", errMsg);
                          throw e;                    		
                     }                              		
@@ -970,7 +970,7 @@ public class IMSConnectInteractionSpec implements IMSConnectProperties {
              
             }
              // names less than 8 characters are padded with blanks.
-            this.altClientID = stringPad(this.altClientID, ' ', MAX_LEN_ALTCLIENTID);
+            this.altClientID = stringPad(id, ' ', MAX_LEN_ALTCLIENTID);
             
         } else {
             // A null argument pads an empty string to eight blanks, the same as the field's
