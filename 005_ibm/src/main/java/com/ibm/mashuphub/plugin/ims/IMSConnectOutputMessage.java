@@ -61,7 +61,7 @@ public class IMSConnectOutputMessage implements IMSConnectProperties, IMSConnect
             return null;
         }
         byte[] dataBytes = new byte[len];
-        System.arraycopy(message, 23, dataBytes,
+        System.arraycopy(message, 24, dataBytes,
                 0, len);
         return dataBytes;
     }
