@@ -167,7 +167,12 @@ public class IMSEditor extends BaseEditorPlugin
 			 throw new HubException(i18n.getString("errorEmptyPort"), 15);
 		 }
 		 //check that port value is an integer between 1 and 65535
-		 int port = Integer.parseInt(rdata.getParameter("port"));
+		 int port;
+		 try {
+			 port = Integer.parseInt(rdata.getParameter("port"));
+		 } catch (NumberFormatException e) {
+			 throw new HubException(i18n.getString("errorPortRange"), 15);
+		 }
 		 if (port <= 0 || port > 65535)
 		 {
 			 throw new HubException(i18n.getString("errorPortRange"), 15);
@@ -462,6 +467,7 @@ public class IMSEditor extends BaseEditorPlugin
 						entry.addParameter(value, eparam);
 					} catch (HubException e) {
 						log.error(e);
+						throw e;
 					}
 				}
 				entry.addAttribute(value, textboxval , getId());
@@ -471,6 +477,7 @@ public class IMSEditor extends BaseEditorPlugin
 			entry.generateURL(rdata.getBaseUrl(), getId());
 		} catch (HubException e) {
 			log.error(e);
+			throw new RuntimeException(e.getMessage(), e);
 		}
 
 		JSONAJAXResponseViewBean ajaxViewBean = new JSONAJAXResponseViewBean();
