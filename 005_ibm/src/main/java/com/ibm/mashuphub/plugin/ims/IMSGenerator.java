@@ -10,6 +10,7 @@ import com.ibm.mashuphub.plugin.ims.rest.IMSRESTInteraction;
 import com.ibm.mashuphub.plugin.purexml.PureXMLGenerator;
 
 import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,6 +20,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
 
 /**
  * The generator generates feed content by using IMS Connect APIs.
@@ -113,7 +115,7 @@ public class IMSGenerator extends BaseGeneratorPlugin {
             dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
             DocumentBuilder db = dbf.newDocumentBuilder();
-            xmlDoc = db.parse(new ByteArrayInputStream(xmlFromIMS.getBytes()));
+            xmlDoc = db.parse(new InputSource(new StringReader(xmlFromIMS)));
             
             //Creates the atom document
             return AtomGen.createAtomDoc(xmlDoc,
@@ -277,9 +279,9 @@ public class IMSGenerator extends BaseGeneratorPlugin {
 			//Protocol to send IMS an XML string and return the result output XML string
 			imsConnConnection.connect();
 			output = output + imsConnInteraction.execute(xmlMessage);
-			imsConnConnection.close();
 		}
 		catch (IMSConnectException err) { throw err; }
+		finally { imsConnConnection.close(); }
 		
 		// Strips the default namespace before generateFeed parses the result with a
 		// namespace-aware parser.
