@@ -146,11 +146,14 @@ public class XMLParser {
             //Takes the raw text of the template inside the CDATA section of
             //IMS:nameValuePairsToXmlTemplate, skipping the surrounding line breaks
             template = new String(file.loadResource());
-            // The start marker is 42 characters long, so adding 44 also skips the two characters
-            // after it. Subtracting 2 drops the two characters before the closing marker. Both
-            // line breaks are therefore assumed to be two characters, such as CR LF.
-            int templateStartIdx = template.indexOf("<IMS:nameValuePairsToXmlTemplate><![CDATA[")+44;
-            int templateEndIdx = template.indexOf("]]></IMS:nameValuePairsToXmlTemplate>")-2;
+            // The start marker is 42 characters long. One line break (CR LF, LF or CR) directly
+            // after it, and one directly before the closing marker, are skipped when present.
+            int templateStartIdx = template.indexOf("<IMS:nameValuePairsToXmlTemplate><![CDATA[")+42;
+            int templateEndIdx = template.indexOf("]]></IMS:nameValuePairsToXmlTemplate>");
+            if(template.startsWith("\r\n", templateStartIdx)) templateStartIdx += 2;
+            else if(template.startsWith("\n", templateStartIdx) || template.startsWith("\r", templateStartIdx)) templateStartIdx++;
+            if(templateEndIdx-2 >= templateStartIdx && template.startsWith("\r\n", templateEndIdx-2)) templateEndIdx -= 2;
+            else if(templateEndIdx-1 >= templateStartIdx && (template.startsWith("\n", templateEndIdx-1) || template.startsWith("\r", templateEndIdx-1))) templateEndIdx--;
             template = template.substring(templateStartIdx, templateEndIdx);
 		} catch (HubException e) { throw e; }
 		catch (Throwable e) { throw new HubException(e.getMessage(), 15); }

@@ -112,6 +112,21 @@ public class IMSGeneratorTest {
 	}
 
 	@Test
+	public void aCorrelatorWithUnixLineEndsKeepsItsWholeTemplate() throws Exception {
+		final byte[] lf = new String(Files.readAllBytes(Paths.get("005_ibm/src/main/webapp/server/plugins/com.ibm.mashuphub.plugin.ims/sample/custinq_correlator.xml")), "UTF-8")
+				.replace("\r\n", "\n").getBytes("UTF-8");
+		XMLParser parser = new XMLParser();
+		parser.parse(new Resource() {
+			@Override
+			public byte[] loadResource() {
+				return lf;
+			}
+		}, ResourceBundle.getBundle("com.ibm.mashuphub.plugin.ims.nls.ims"));
+		assertEquals("<CUSTINQ_IN><IN_COMMAND>&command;</IN_COMMAND><IN_CUSTNO>&custno;</IN_CUSTNO><IN_REGION>&region;</IN_REGION></CUSTINQ_IN>",
+				parser.getTemplate());
+	}
+
+	@Test
 	public void aHostNotListeningComesBackAsPluginError() throws Exception {
 		ServerSocket closed = new ServerSocket(0);
 		closed.close();
