@@ -133,9 +133,8 @@ public class IMSRESTOutputMessage extends IMSConnectOutputMessage {
             try{
     	        // Callout replies can be either format. The bytes after the 4-byte prefix are
     	        // compared with the 18-character output begin tag. A match means adapter XML,
-    	        // anything else RYO. A message shorter than 22 bytes makes this constructor throw
-    	        // IndexOutOfBoundsException.
-    	        String str = new String(this.message, 4, LEN_XML_ADAPTER_OUTPUT_TAG, "UTF-8");
+    	        // anything else RYO. A message shorter than 22 bytes is taken as RYO.
+    	        String str = this.message.length >= 4 + LEN_XML_ADAPTER_OUTPUT_TAG ? new String(this.message, 4, LEN_XML_ADAPTER_OUTPUT_TAG, "UTF-8") : "";
     	        if(str.equals(TAG_XML_ADAPTER_OUTPUT_BEGIN)){
     	        	parseAdapterMessage();
     	        }else{
@@ -228,7 +227,7 @@ public class IMSRESTOutputMessage extends IMSConnectOutputMessage {
                 } else if (str.indexOf(TAG_WSED_ERROR_BEGIN, LEN_XML_ADAPTER_OUTPUT_TAG) >= 0) {
                     /* The XML message contains WSED error tag. */
                     endTagIndex = str.indexOf(TAG_WSED_ERROR_END);
-                    beginIndex = str.indexOf(TAG_WSED_ERROR_MESSAGE_BEGIN) + TAG_WSED_ERROR_MESSAGE_BEGIN.length();
+                    beginIndex = str.indexOf(TAG_WSED_ERROR_MESSAGE_BEGIN) < 0 ? -1 : str.indexOf(TAG_WSED_ERROR_MESSAGE_BEGIN) + TAG_WSED_ERROR_MESSAGE_BEGIN.length();
                     endIndex = str.indexOf(TAG_WSED_ERROR_MESSAGE_END);
                     // endIndex < beginIndex rejects an error message end tag that comes before its
                     // begin tag.
