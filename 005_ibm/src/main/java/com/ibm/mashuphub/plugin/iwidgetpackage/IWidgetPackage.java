@@ -243,15 +243,20 @@ public class IWidgetPackage extends Widget {
 	// IllegalArgumentException for a prefix shorter than 3 characters.
 	File zipFile = File.createTempFile(fileName, String.valueOf(System
 		.currentTimeMillis()));
-	FileOutputStream fout = new FileOutputStream(zipFile);
 	try {
-	    // The whole resource is loaded into memory before it is written.
-	    fout.write(resource.loadResource());
-	} finally {
-	    fout.close();
+	    FileOutputStream fout = new FileOutputStream(zipFile);
+	    try {
+		// The whole resource is loaded into memory before it is written.
+		fout.write(resource.loadResource());
+	    } finally {
+		fout.close();
+	    }
+	    // The caller owns the returned ZipFile and must close it and delete its file.
+	    return new ZipFile(zipFile);
+	} catch (IOException e) {
+	    zipFile.delete();
+	    throw e;
 	}
-	// The caller owns the returned ZipFile and must close it and delete its file.
-	return new ZipFile(zipFile);
     }
 
     public String getDefinitionURL() {
