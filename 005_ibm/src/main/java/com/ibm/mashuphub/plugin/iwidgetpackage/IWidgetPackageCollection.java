@@ -222,6 +222,9 @@ public class IWidgetPackageCollection extends SimpleWidgetsSQLCollectionPlugin {
 		
 		if(pluginID != null && archive!=null){
 			this.createRecordArchive(objectid, pluginID, name, archive);
+			if(!isPackageiWidget(objectid, pluginID)){
+				return null;
+			}
 			String downURL = PluginController.createGenerationURL(ConfigFileHelper.getBaseURL(), objectid, pluginID);
 			objDB.updateUrl(connection, objectid, downURL);
 		}
@@ -364,6 +367,9 @@ public class IWidgetPackageCollection extends SimpleWidgetsSQLCollectionPlugin {
 		if(pluginID != null && archive!=null && name != null){
 			this.cleaniWidgetData(obId, pluginID);
 			this.createRecordArchive(obId, pluginID, name, archive);
+			if(!isPackageiWidget(obId, pluginID)){
+				return 0;
+			}
 			String downURL = PluginController.createGenerationURL(ConfigFileHelper.getBaseURL(), obId, pluginID);
 			obTable.updateUrl(connection, obId, downURL);
 		}
@@ -431,8 +437,8 @@ public class IWidgetPackageCollection extends SimpleWidgetsSQLCollectionPlugin {
 	protected void fillEntry(AbderaContext context, Factory factory,
 			ResultSet rs, Entry entry) throws SQLException {
 		entry.addAuthor("InfoSphere MashupHub Search Feed");
-		entry.setTitle("Entry " + rs.getString("name"), Text.Type.HTML);
-		entry.setSummary(rs.getString("description"), Text.Type.HTML);
+		entry.setTitle("Entry " + rs.getString("name"), Text.Type.TEXT);
+		entry.setSummary(rs.getString("description"), Text.Type.TEXT);
 		entry.setUpdated(new java.sql.Date(1000 * Long.parseLong(rs
 				.getString("timestamp"))));
 
