@@ -10,6 +10,7 @@ import com.ibm.mashuphub.model.dataobject.Widget;
 import com.ibm.mashuphub.model.table.PlugindataTable;
 import com.ibm.mashuphub.plugin.BaseWidgetGeneratorPlugin;
 
+import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Map;
 
@@ -71,8 +72,8 @@ public class IWidgetPackageGenerator extends BaseWidgetGeneratorPlugin {
                         jsonArray.add(jsonObject);
                     }
 
-                    // The JSON is encoded with the platform default charset.
-                    fc = new FeedContent(jsonArray.toString().getBytes(), "text/json", 0);
+                    // The JSON is encoded as UTF-8.
+                    fc = new FeedContent(jsonArray.toString().getBytes(Charset.forName("UTF-8")), "text/json; charset=UTF-8", 0);
                 } catch (IWidgetPackageValidationException ve) {
                     log.error(ve);
                     // Validation errors are rethrown unchecked, since generateFeed declares none.
@@ -98,7 +99,7 @@ public class IWidgetPackageGenerator extends BaseWidgetGeneratorPlugin {
                 fc.addHeader("Content-Disposition", "attachment; filename=" + file.getFilename());
             }
 
-            log.debug("generateFeed / filename: " + file.getFilename());
+            log.debug("generateFeed / filename: " + (file != null ? file.getFilename() : null));
         }
 
         return fc;
