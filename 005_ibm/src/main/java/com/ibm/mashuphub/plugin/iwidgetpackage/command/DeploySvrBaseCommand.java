@@ -92,6 +92,13 @@ public abstract class DeploySvrBaseCommand {
             } catch (IOException e) {
                 log.error(e);
             }
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    log.error(e);
+                }
+            }
         }
         
         HttpClient httpClient = new HttpClient(deployer.getRdata());
