@@ -268,7 +268,13 @@ public class IWidgetURLCollection extends SimpleWidgetsSQLCollectionPlugin
         if (pluginID != null && definitionURL != null)
         {
             String url = definitionURL.getText();
-            createRecordDefinitionURL(objectid, pluginID, url);
+            try 
+            { 
+                new PlugindataTable().setAttribute(objectid, pluginID, UserManager.getUserLogin(), "definitionUrl", url);
+            } catch (HubException ex) {            
+                log.error(ex);
+                return null;
+            }
         }
         
         return objectid;
@@ -359,6 +365,19 @@ public class IWidgetURLCollection extends SimpleWidgetsSQLCollectionPlugin
          
             if (aclLevel != 0 && "custom".equals(permission.getText()))
                 throw new IllegalArgumentException("Cannot change permission from PRIVATE|PUBLIC to CUSTOM");
+        }
+        
+        if (this.getPluginId() != null && definitionURL != null)
+        {
+            try
+            {
+                new URL(definitionURL.getText());
+            }
+            catch (Exception e)
+            {
+                log.error(IWidgetMessages.getString("CDHWI0131E"));
+                return 0;
+            }
         }
         
         // update the object row
@@ -480,8 +499,8 @@ public class IWidgetURLCollection extends SimpleWidgetsSQLCollectionPlugin
     protected void fillEntry(AbderaContext context, Factory factory, ResultSet rs, Entry entry) throws SQLException
     {
         entry.addAuthor("InfoSphere MashupHub Search Feed");
-        entry.setTitle("Entry " + rs.getString("name"), Text.Type.HTML);           
-        entry.setSummary(rs.getString("description"), Text.Type.HTML);         
+        entry.setTitle("Entry " + rs.getString("name"), Text.Type.TEXT);           
+        entry.setSummary(rs.getString("description"), Text.Type.TEXT);         
         entry.setUpdated(new Date(1000L * Long.parseLong(rs.getString("timestamp"))));       
         
         Content content = entry.getContentElement();  
