@@ -106,6 +106,21 @@ public class IWidgetURLEditor extends BaseWidgetEditorPlugin {
 			}
 		}
 	}//end rollback
+
+	/**
+	 * Puts back the previous "definitionUrl" attribute, or removes it when there was none.
+	 */
+	private void restoreDefinitionUrl(final Entry entry, final String oldUrl) {
+		try {
+			if (oldUrl != null) {
+				entry.addAttribute("definitionUrl", oldUrl, this.getId());
+			} else {
+				entry.deleteAttribute("definitionUrl", this.getId());
+			}
+		} catch (Exception e) {
+			log.error(IWidgetMessages.getString("CDHWI0111I"), e);
+		}
+	}
 	
 	/**
      * Stores the submitted definition URL on the entry and validates it.
@@ -116,6 +131,7 @@ public class IWidgetURLEditor extends BaseWidgetEditorPlugin {
      */
 	public ViewBean handleUploadByUrl(final RequestData rdata, final Entry entry) {
 		final JSONAJAXResponseViewBean ajaxViewBean = new JSONAJAXResponseViewBean();
+		final String oldDefinitionUrl = (String) entry.getAttributes().get("definitionUrl");
 		try {
 			// Read before anything is written, so the old package can still be restored or deleted
 			// later.
@@ -143,6 +159,7 @@ public class IWidgetURLEditor extends BaseWidgetEditorPlugin {
 			} catch (IWidgetURLValidationException ive) {
 				log.error(IWidgetMessages.getString("CDHWI0111I"), ive);
 				rollback(entry, oldFileName, null);
+				restoreDefinitionUrl(entry, oldDefinitionUrl);
 				final String errorMessage = IWidgetMessages.getString(ive.getId(), rdata.getLocale());
 				ajaxViewBean.setText(IWidgetMessages.getString("CDHWI0111I", rdata.getLocale(), errorMessage));
 				ajaxViewBean.setCode(String.valueOf(15));
@@ -170,6 +187,7 @@ public class IWidgetURLEditor extends BaseWidgetEditorPlugin {
 			ajaxViewBean.setMethod("done");
 		} catch (Exception e) {
 			log.error(IWidgetMessages.getString("CDHWI0111I"), e);
+			restoreDefinitionUrl(entry, oldDefinitionUrl);
 			final String errorMessage = IWidgetMessages.getString("CDHWI0100E", rdata.getLocale());
 			ajaxViewBean.setText(errorMessage);
 			ajaxViewBean.setCode(String.valueOf(15));
