@@ -151,6 +151,10 @@ public class LDAPEditor extends BaseEditorPlugin {
 							j, map.get("optional"), map.get("displayname"));
 				} catch (HubException ex) {
 					log.error(ex);
+					ajaxViewBean.setText(i18n
+							.getString("form.validation.error"));
+					ajaxViewBean.setCode(String.valueOf(15));
+					return ajaxViewBean;
 				}
 			}
 		}
