@@ -247,7 +247,7 @@ public final class MHubContentRetriever implements ContentRetriever {
 		String result = "";
 		if (tmp.length > 1) {
 			String[] idParts = tmp[1].split(PLUGIN_ID_PART);
-			result = idParts[i].trim();
+			result = i < idParts.length ? idParts[i].trim() : "";
 			int spos = result.indexOf("/");
 			if (spos != -1)
 				result = result.substring(0, spos);
@@ -462,7 +462,7 @@ public final class MHubContentRetriever implements ContentRetriever {
 		InputStream is = null;
 		OutputStream os = null;
 		// try to get cache data.
-		if (objCache != null) {
+		if (objCache != null && postData == null) {
 			//try to get content from cache
 			baContent = objCache.get(sUrl, cacheLifetime); 
 			if (baContent != null) {
@@ -572,7 +572,7 @@ public final class MHubContentRetriever implements ContentRetriever {
 		}
 
 		// Add content to cache
-		if (objCache != null && baContent != null) {
+		if (objCache != null && baContent != null && postData == null) {
 			objCache.put(sUrl, baContent, cacheLifetime);
 		}
 
