@@ -148,7 +148,7 @@ public class MashupUtils
         sb.append("<MSGID>"); sb.append(msgId); sb.append("</MSGID>");
         sb.append("<MSGTYPE>"); sb.append(msgType); sb.append("</MSGTYPE>");
         sb.append("<MSGTEXT>");         
-        sb.append("<![CDATA["); sb.append(msg); sb.append("]]>");
+        sb.append("<![CDATA["); sb.append(String.valueOf(msg).replace("]]>", "]]]]><![CDATA[>")); sb.append("]]>");
         sb.append("</MSGTEXT>");
         return sb;
     }
@@ -160,7 +160,7 @@ public class MashupUtils
     {
         if (includeStackTrace()) {
             sb.append("<STACKTRACE>"); 
-            sb.append("<![CDATA["); sb.append(getStackTrace(t)); sb.append("]]>");
+            sb.append("<![CDATA["); sb.append(getStackTrace(t).replace("]]>", "]]]]><![CDATA[>")); sb.append("]]>");
             sb.append("</STACKTRACE>");
         }
         // Logs on every call, whether or not the trace goes into the XML.
