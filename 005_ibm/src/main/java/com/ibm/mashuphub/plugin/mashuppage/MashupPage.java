@@ -232,13 +232,15 @@ public class MashupPage extends Page {
 		{
 			if(url ==null){			
 				throw new MashupPageValidationException(MashupPageValidationException.PACKAGE_OR_DEFINITION_URL_REQUIRED_ERROR_ID);
-			}else if("http://".equals(url) || "https://".equals(url) || !url.startsWith("http://")){
+			}else if("http://".equals(url) || "https://".equals(url) || (!url.startsWith("http://") && !url.startsWith("https://"))){
 				throw new MashupPageValidationException(MashupPageValidationException.DEFINITION_NOT_VALID_ERROR_ID);
 			}
 			// Built only to check the syntax. The URL is never opened, so reachability is not
 			// checked.
 			new URL(url);
 			
+		} catch (MashupPageValidationException e) {
+			throw e;
 		} catch (Exception e) {
 			//any error, including a malformed URL, is reported as invalid definition.
 			throw new MashupPageValidationException(MashupPageValidationException.DEFINITION_NOT_VALID_ERROR_ID);
