@@ -234,6 +234,7 @@ public class MashupPageEditor extends BaseEditorPlugin {
 			String definitionUrl = null;
 
 			definitionUrl = rdata.getParameter("url");
+			String oldDefinitionUrl = entry.getAttribute(MashupPage.DEFINITIONURL_ATTRIBUTE);
 
 			// Stored before validation because the MashupPage constructor reads this attribute
 			// from the entry.
@@ -245,6 +246,12 @@ public class MashupPageEditor extends BaseEditorPlugin {
 				
 			} catch (MashupPageValidationException e) {
 				String errorMessage;
+				if (oldDefinitionUrl == null) {
+					entry.deleteAttribute(MashupPage.DEFINITIONURL_ATTRIBUTE, getId());
+				} else {
+					entry.addAttribute(MashupPage.DEFINITIONURL_ATTRIBUTE,
+							oldDefinitionUrl, getId());
+				}
 				log.error(MashupPageMessage.getString("CDHFD0447E"), e);
 				errorMessage = MashupPageMessage.getString(e.getId(), rdata
 						.getLocale());

@@ -74,4 +74,19 @@ public class MashupPagePluginTest {
 				new String(generate(id).getFeed()));
 		assertNull(PluginHelper.getEntryByID(id).getResource("page.xml"));
 	}
+
+	@Test
+	public void refusedUrlLeavesThePageFeedServed() throws Exception {
+		String id = new ObjectTable().addObject("q", "", "1.0", "tester", null, null, null, false, "page", pluginId);
+		String feed = "<feed xmlns='http://www.w3.org/2005/Atom'><id>resource:q1</id></feed>";
+		assertEquals("-3", upload(id, "page.xml", feed));
+		assertEquals("15", upload(id, null, "no url"));
+		assertEquals(feed, new String(generate(id).getFeed(), "UTF-8"));
+	}
+
+	@Test
+	public void httpsUrlIsAccepted() throws Exception {
+		String id = new ObjectTable().addObject("r", "", "1.0", "tester", null, null, null, false, "page", pluginId);
+		assertEquals("-3", upload(id, null, "https://localhost/p.xml"));
+	}
 }
