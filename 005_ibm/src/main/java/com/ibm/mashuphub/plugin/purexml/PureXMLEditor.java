@@ -307,8 +307,8 @@ public class PureXMLEditor extends BaseEditorPlugin {
             String title = entry.getTitle();
             String entryCreatorURL = "\"\"";
             String entryCreatorEmail = "\"\"";
-            int orsrchstr = pars.get("or_searchString").equals("or") ? 1 : 0;
-            int entryFormat = pars.get("entryFormat").equals("linked") ? 1 : 0;
+            int orsrchstr = "or".equals(pars.get("or_searchString")) ? 1 : 0;
+            int entryFormat = "linked".equals(pars.get("entryFormat")) ? 1 : 0;
             String namespace = "ns1=\"http://posample.org\"";
             int entryCount = (new Integer(pars.get("entryCount"))).intValue();
 
@@ -383,6 +383,9 @@ public class PureXMLEditor extends BaseEditorPlugin {
         } catch (SQLException e) {
             log.error("Error saving PureXML. ", e);
             return showErrorMessage(rdata, "Failed to save the PureXML feed data. " + DBHelper.lastError);
+        } catch (NumberFormatException e) {
+            log.error("Error saving PureXML. ", e);
+            return showErrorMessage(rdata, "Failed to save the PureXML feed data. " + e.getMessage());
         } finally {
             DBConnectionHelper.close(rs);
             DBConnectionHelper.close(ps);
@@ -611,6 +614,7 @@ public class PureXMLEditor extends BaseEditorPlugin {
             result = DBConnectionHelper.connect(conn);
         } catch (HubException e) {
             log.error("Error getting connection by Id: " + connId, e);
+            throw new SQLException("Error getting connection by Id: " + connId);
         }
 
         return result;
