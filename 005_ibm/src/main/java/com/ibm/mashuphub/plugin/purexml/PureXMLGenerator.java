@@ -96,9 +96,9 @@ public class PureXMLGenerator extends BaseGeneratorPlugin {
 				sw.write(result);
 				sw.flush();
 			}
-			return new FeedContent(sw.toString().getBytes(), entry.getLifeTime());
+			return new FeedContent(sw.toString().getBytes(java.nio.charset.Charset.forName("UTF-8")), entry.getLifeTime());
         } catch(SQLException e) {
-        	log.debug("Error generating feed." + e);
+        	log.error("Error generating feed.", e);
         } finally {
             DBConnectionHelper.close(rs);
             DBConnectionHelper.close(stmt);
