@@ -48,9 +48,11 @@ public class Xml2Html {
 		} catch (SAXException e) {
 			doc = null;
 			log.error("not valid XML?!?",e);
+			return _outputString;
 		} catch (IOException e) {
 			doc = null;
 			log.error("some IO problem",e);
+			return _outputString;
 		}
 		Node rootNode = doc.getDocumentElement();
 		_outputString = _outputString + "<div class='pop'>";
