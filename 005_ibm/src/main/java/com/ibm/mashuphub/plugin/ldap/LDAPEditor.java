@@ -166,12 +166,14 @@ public class LDAPEditor extends BaseEditorPlugin {
 			ajaxViewBean.setCode(String.valueOf(15));
 			return ajaxViewBean;
 		}
-		// A failure here is only logged, and the response still reports the parameters as saved.
 		try {
 			entry.generateURL(rdata.getBaseUrl(), this.getId());
 			entry.publish();
 		} catch (HubException ex) {
 			log.error(ex);
+			ajaxViewBean.setText(i18n.getString("form.validation.error"));
+			ajaxViewBean.setCode(String.valueOf(15));
+			return ajaxViewBean;
 		}
 
 		ajaxViewBean.setText(i18n.getString("form.parameters.saved"));

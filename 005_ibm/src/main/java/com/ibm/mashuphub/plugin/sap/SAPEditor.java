@@ -185,6 +185,9 @@ public class SAPEditor extends BaseEditorPlugin {
 								(String)map.get("optional"), (String)map.get("displayname"));
 				} catch(HubException ex) {
 					log.error(ex);
+					ajaxViewBean.setText(ex.getLocalizedMessage());
+					ajaxViewBean.setCode(String.valueOf(15));
+					return ajaxViewBean;
 				}
 				continue;
 			}
@@ -207,6 +210,9 @@ public class SAPEditor extends BaseEditorPlugin {
 							sName);
 				} catch (HubException ex) {
 					log.error(ex);
+					ajaxViewBean.setText(ex.getLocalizedMessage());
+					ajaxViewBean.setCode(String.valueOf(15));
+					return ajaxViewBean;
 				}
 			}
 		}
@@ -225,6 +231,9 @@ public class SAPEditor extends BaseEditorPlugin {
 			entry.publish();
 		} catch (HubException ex) {
 			log.error(ex);
+			ajaxViewBean.setText(ex.getLocalizedMessage());
+			ajaxViewBean.setCode(String.valueOf(15));
+			return ajaxViewBean;
 		}
 
 		ajaxViewBean.setText(i18n.getString("form.parameters.saved"));

@@ -210,6 +210,9 @@ public class TDIEditor extends BaseEditorPlugin {
                                       map.get("displayname"));
                 }catch(HubException ex) {
                     log.error(ex);
+                    ajaxViewBean.setText(ex.getLocalizedMessage());
+                    ajaxViewBean.setCode(String.valueOf(15));
+                    return ajaxViewBean;
                 }
             }
         }
@@ -241,6 +244,9 @@ public class TDIEditor extends BaseEditorPlugin {
                                       param.getDisplayName());
                 }catch(HubException e) {
                     log.error(e);
+                    ajaxViewBean.setText(e.getLocalizedMessage());
+                    ajaxViewBean.setCode(String.valueOf(15));
+                    return ajaxViewBean;
                 }
         	}
         }
@@ -253,12 +259,14 @@ public class TDIEditor extends BaseEditorPlugin {
         	return ajaxViewBean;
         }
         
-        // Publish errors are only logged, and the saved message is still sent.
         try {
             entry.generateURL(rdata.getBaseUrl(), getId());        	
             entry.publish();
         }catch(HubException ex) {
         	log.error(ex);
+        	ajaxViewBean.setText(ex.getLocalizedMessage());
+        	ajaxViewBean.setCode(String.valueOf(15));
+        	return ajaxViewBean;
         }
             
         ajaxViewBean.setText(i18n.getString("form.parameters.saved"));
