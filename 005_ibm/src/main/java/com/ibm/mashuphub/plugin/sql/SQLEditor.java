@@ -191,6 +191,10 @@ public class SQLEditor extends BaseEditorPlugin {
 			return showErrorMessage(rdata, i18n.getString("db.connection.error"));
 		}
 		
+		if(blockConnection(params)) {
+			DBConnectionHelper.close(conn);
+			return showErrorMessage(rdata, i18n.getString("db.connection.database.error"));
+		}
 		//Save connection information
 		String connId = (String) rdata.getAllParameters().get("datasource");
 		if(connId.equals("-1")) {
@@ -207,6 +211,8 @@ public class SQLEditor extends BaseEditorPlugin {
 			entry.addAttribute(CONNID_ATTRIBUTE, connId, pluginId);
 		} catch (HubException e1) {
 			log.error("Error adding entry attribute.", e1);
+			DBConnectionHelper.close(conn);
+			return showErrorMessage(rdata, i18n.getString("db.connection.error"));
 		}
         
         //Get list of tables and views
@@ -372,6 +378,9 @@ public class SQLEditor extends BaseEditorPlugin {
     	PreparedStatement stmt = null;
     	try {
     		conn = getConnection(connId);
+    		if(conn == null) {
+    			return showErrorMessage(rdata, i18n.getString("db.connection.error"));
+    		}
     		stmt = conn.prepareStatement(sqlWithMarker);
 		} catch (SQLException e) {
 			if(isDebug)
@@ -395,6 +404,7 @@ public class SQLEditor extends BaseEditorPlugin {
     		
 		} catch (HubException ex) {
 			log.error("Error adding entry attribute.", ex);
+			return showErrorMessage(rdata, i18n.getString("sql.execution.error") + " " + ex.getMessage());
 		}
 			
 		return showMessage(rdata, msg);
@@ -900,6 +910,8 @@ public class SQLEditor extends BaseEditorPlugin {
 	public void install(){
 		ResourceBundle i18n = ResourceBundle.getBundle("com.ibm.mashuphub.plugin.sql.nls.sql", Locale.getDefault());
 
+		Connection c = null;
+		Statement s = null;
 		try {
 			DBConnsTable dbTable = new DBConnsTable();
 			ObjectTable objTable = new ObjectTable();
@@ -917,8 +929,8 @@ public class SQLEditor extends BaseEditorPlugin {
 			String fullTableName = "SAMPLES.POLICYHOLDERS"; //$NON-NLS-1$
 			String qfullTableName = "SAMPLES.POLICYHOLDERS"; //$NON-NLS-1$
 			
-			Connection c = hubsampledb.getConnection();
-			Statement s = c.createStatement();
+			c = hubsampledb.getConnection();
+			s = c.createStatement();
 			// delete table if it exists
 			try {
 				String query = "delete from " + qfullTableName; //$NON-NLS-1$
@@ -1024,6 +1036,9 @@ public class SQLEditor extends BaseEditorPlugin {
 			}
 		} catch (Throwable th) {
 			log.error("Install failure:  Unexpected error occurred.", th); //$NON-NLS-1$
+		} finally {
+			DBConnectionHelper.close(s);
+			DBConnectionHelper.close(c);
 		}
 	}
 	
