@@ -221,7 +221,8 @@ public class SQLGenerator extends BaseGeneratorPlugin {
 									// Binary columns are Base64-encoded and written unescaped,
 									// since that alphabet contains no XML special characters.
 									Base64.Encoder encoder = Base64.getMimeEncoder(76, new byte[] {'\n'});
-									colValues[j] = encoder.encodeToString(rs.getBytes(j));
+									byte[] bytes = rs.getBytes(j);
+									colValues[j] = bytes == null ? "" : encoder.encodeToString(bytes);
 									escapeCol[j] = false;
 									break;
 								// 2009 is java.sql.Types.SQLXML. Its text is written unescaped,

@@ -93,6 +93,19 @@ public class SQLPluginTest {
 	}
 
 	@Test
+	public void rowWithNullBinaryColumnStaysInTheFeed() throws Exception {
+		Connection c = DriverManager.getConnection("jdbc:derby:memory:sqltarget", "tester", "");
+		Statement s = c.createStatement();
+		s.execute("CREATE TABLE PICS (num INT, pic VARCHAR(8) FOR BIT DATA)");
+		s.execute("INSERT INTO PICS VALUES (1, NULL), (2, X'CAFE')");
+		c.close();
+		Entry e = entry("103");
+		assertEquals("-3", save(e, "SELECT * FROM PICS ORDER BY num", "{\"limit\":\"\"}").getCode());
+		String feed = new String(new SQLGenerator().generateFeed(new RequestData("tester"), e).getFeed(), "UTF-8");
+		assertEquals(feed, 2, feed.split("<entry>", -1).length - 1);
+	}
+
+	@Test
 	public void badLimitOrBadQueryIsRefusedAndNothingIsStored() {
 		Entry e = entry("102");
 		assertEquals("15", save(e, "SELECT * FROM POLICIES", "{\"limit\":\"-1\"}").getCode());
