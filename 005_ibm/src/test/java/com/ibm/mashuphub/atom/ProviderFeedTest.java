@@ -181,7 +181,7 @@ public class ProviderFeedTest {
 		assertEquals("urn:id:100", entry(rc).getId().toString());
 		assertEquals("posted", entry(provider.getEntry(request("c/100"))).getContent());
 		assertEquals(204, provider.deleteEntry(request("c/100")).getStatus());
-		assertEquals(500, provider.getEntry(request("c/100")).getStatus());
+		assertEquals(404, provider.getEntry(request("c/100")).getStatus());
 		in.addCategory("second");
 		assertEquals(400, provider.postEntry(request("c")).getStatus());
 	}

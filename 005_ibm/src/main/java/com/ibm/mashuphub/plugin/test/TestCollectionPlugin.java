@@ -90,6 +90,10 @@ public class TestCollectionPlugin extends BaseCollectionPlugin {
 	@Override
 	public void findById(FindByIdContext context) {
 		String id = context.getId();
+		int index = Integer.decode(id).intValue();
+		if (index < 0 || index >= categories.size()) {
+			return;
+		}
 		Entry e = context.createFoundEntry(categories.get(Integer.decode(id)));
 		e.setContent(content.get(Integer.decode(id)));
 	}
@@ -101,8 +105,13 @@ public class TestCollectionPlugin extends BaseCollectionPlugin {
 
 	@Override
 	public void download(DownloadContext context) throws IOException {
-		Writer out = context.getWriter("text/html;charset=UTF-8", "UTF-8");
 		String id = context.getId();
+		int index = Integer.decode(id).intValue();
+		if (index < 0 || index >= content.size()) {
+			context.reportError(404, "No such entry");
+			return;
+		}
+		Writer out = context.getWriter("text/html;charset=UTF-8", "UTF-8");
 		out.write("<h1>" + escapeHtml(content.get(Integer.decode(id))) + " and attachment is requested: " + escapeHtml(context.getAttachmentId()) + "</h1>");
 	}
 
