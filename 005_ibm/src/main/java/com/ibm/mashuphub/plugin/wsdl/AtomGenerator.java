@@ -226,8 +226,8 @@ public class AtomGenerator {
 					Element current = (Element) foundchildren.item(0);
 					Element test = (Element) foundchildren.item(1);
 					Element test2 = (Element) foundchildren.item(length - 1);
-					if (current.getTagName() == test.getTagName()
-							&& current.getTagName() == test2.getTagName()) {
+					if (current.getTagName().equals(test.getTagName())
+							&& current.getTagName().equals(test2.getTagName())) {
 						return command;
 					} else
 						return previouscommand;
