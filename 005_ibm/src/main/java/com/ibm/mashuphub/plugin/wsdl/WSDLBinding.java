@@ -208,7 +208,7 @@ public class WSDLBinding {
 			List parts = getOrderedBodyParts(binding, op);
 
 			// a single part 
-			if (parts != null && parts.size() == 1) {
+			if (soperation != null && parts != null && parts.size() == 1) {
 				// Wrapped means exactly one body part whose element local name equals the
 				// operation name. For example, operation "getQuote" with element "getQuote"
 				// counts, but element "getQuoteRequest" does not.
