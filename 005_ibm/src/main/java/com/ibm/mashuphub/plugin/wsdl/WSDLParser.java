@@ -112,6 +112,8 @@ class WSDLParser {
 
 	public SoapOperation getOperation(String operationName) {
 		List<SoapOperation> soapOperations = getOperations();
+		if (soapOperations == null)
+			return null;
 		Iterator<SoapOperation> iter = soapOperations.iterator();
 		while (iter.hasNext()) {
 			SoapOperation op = iter.next();
@@ -184,6 +186,7 @@ class WSDLParser {
 						+ XSD, xsdSchema);
 				parseXSD(uri, xsdSchema);
 			} catch (Exception t) {
+				log.warn("Unable to process embedded schema in " + uri, t);
 			}
 		}
 	}
@@ -225,6 +228,14 @@ class WSDLParser {
 					xsdSchema = p.getSchema();
 				}
 			} catch (IOException e) {
+				log.warn("Unable to load schema " + uri, e);
+			} finally {
+				if (is != null) {
+					try {
+						is.close();
+					} catch (IOException e) {
+					}
+				}
 			}
 		}
 		if (xsdSchema != null) {
@@ -410,6 +421,8 @@ class WSDLParser {
 	public HashMap<String, String> getAllXmlInstances() {
 		List<SoapOperation> operations = getOperations();
 		HashMap<String, String> xmlMap = new HashMap<String, String>();
+		if (operations == null)
+			return xmlMap;
 		Iterator<SoapOperation> iter = operations.iterator();
 		while (iter.hasNext()) {
 			SoapOperation operation = iter.next();
@@ -445,10 +458,11 @@ class WSDLParser {
 	      httpCon.setInstanceFollowRedirects(false);
 
 	      // Do a HTTP get.
-	      httpCon.getInputStream();
+	      InputStream in = httpCon.getInputStream();
 
 	      // Get response stat code
 	      int stat = httpCon.getResponseCode();
+	      in.close();
 
 	      // Check if redirected
 	      if (stat >= 300 && stat <= 305 && stat != HttpURLConnection.HTTP_NOT_MODIFIED) {
@@ -468,9 +482,10 @@ class WSDLParser {
 	                     && (base.getPort() == target.getPort()) && (base.getHost().equals(target.getHost())))) {
 	            throw new SecurityException("illegal URL redirect");
 	         }
-	         return loc;
+	         return target.toString();
 	      }
 
+	      httpCon.disconnect();
 	      return strUrl;		
 	}
 	
