@@ -76,6 +76,8 @@ public class WSDLService {
 	}
 
 	public String getServiceEndPoint() {
+		if (port == null)
+			return null;
 		List ex = port.getExtensibilityElements();
 		for (int j = 0; j < ex.size(); j++) {
 			ExtensibilityElement el = (ExtensibilityElement) ex.get(j);
