@@ -193,6 +193,7 @@ public class WsdlEditorPlugin extends BaseEditorPlugin {
 		
 		//Save the input wsdl xml file into a temporary directory and parse
 		String wsdlUrl = null;
+		File tmpWsdl = null;
 		byte[] wsdlData = res.loadResource();
 		Document wsdlDocument = null;
 		String option = rdata.getParameter("uploadOption");
@@ -201,6 +202,7 @@ public class WsdlEditorPlugin extends BaseEditorPlugin {
 		}
 		else{
 			wsdlUrl = Util.getTempDir() + File.separator + entry.getObjectId() + "_" + baseName(res.getFilename()); //make the filename unique
+			tmpWsdl = new File(wsdlUrl);
 			try {
 				FileOutputStream os = new FileOutputStream(wsdlUrl);
 				os.write(wsdlData);
@@ -236,6 +238,7 @@ public class WsdlEditorPlugin extends BaseEditorPlugin {
 			    }
 			} catch (Exception e) {
 				log.error(e.toString());
+				tmpWsdl.delete();
 				ajaxViewBean.setText(i18n.getString("wsdl.parse.error"));
 				ajaxViewBean.setCode(String.valueOf(15));
 				return ajaxViewBean;
@@ -395,6 +398,10 @@ public class WsdlEditorPlugin extends BaseEditorPlugin {
 			ajaxViewBean.setText(i18n.getString("wsdl.parse.error"));
 			ajaxViewBean.setCode(String.valueOf(15));
 			return ajaxViewBean;
+		} finally {
+			if (tmpWsdl != null) {
+				tmpWsdl.delete();
+			}
 		}
 	}
 	
@@ -478,9 +485,13 @@ public class WsdlEditorPlugin extends BaseEditorPlugin {
 				operations = (List<SoapOperation>)getJavaResource(WSDL_OPERATIONS, entry);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
+				ajaxViewBean.setText(i18n.getString("wsdl.parse.error"));
+				ajaxViewBean.setCode(String.valueOf(15));
 				return ajaxViewBean;
 			} catch (IOException e) {
 				e.printStackTrace();
+				ajaxViewBean.setText(i18n.getString("wsdl.parse.error"));
+				ajaxViewBean.setCode(String.valueOf(15));
 				return ajaxViewBean;
 			}
 			Iterator<SoapOperation> iter = operations.iterator();
@@ -539,12 +550,18 @@ public class WsdlEditorPlugin extends BaseEditorPlugin {
 							
 						} catch (ClassNotFoundException e) {
 							e.printStackTrace();
+							ajaxViewBean.setText(i18n.getString("wsdl.parse.error"));
+							ajaxViewBean.setCode(String.valueOf(15));
 							return ajaxViewBean;
 						} catch (IOException e) {
 							e.printStackTrace();
+							ajaxViewBean.setText(i18n.getString("wsdl.parse.error"));
+							ajaxViewBean.setCode(String.valueOf(15));
 							return ajaxViewBean;
 						} catch (HubException ex) {
 							ex.printStackTrace();
+							ajaxViewBean.setText(i18n.getString("wsdl.parse.error"));
+							ajaxViewBean.setCode(String.valueOf(15));
 							return ajaxViewBean;
 						}
 					}
@@ -660,6 +677,8 @@ public class WsdlEditorPlugin extends BaseEditorPlugin {
 				entry.generateURL(rdata.getBaseUrl(), this.getId());
 			} catch (HubException e) {
 				log.error(e);
+				message = i18n.getString("form.submit.error.unknown");
+				code = 15;
 			}
 		}
 		catch (javax.xml.rpc.ServiceException e){
@@ -832,11 +851,12 @@ public class WsdlEditorPlugin extends BaseEditorPlugin {
 					WSDL_SOAP_QUERY, entry);
 		} catch (IOException e) {
 			log.error("Unable to serialize/deserialize resources.", e);
-			return;
+			throw new ServiceException("Unable to serialize/deserialize resources.", e);
 		} catch (ClassNotFoundException e) {
 			log
 					.error("Unable to serialize/deserialize resources.",
 							e);
+			throw new ServiceException("Unable to serialize/deserialize resources.", e);
 		}
 		String authName = "", authPwd  = "";
 		String authFeed = entry.getAttribute("authservice");
