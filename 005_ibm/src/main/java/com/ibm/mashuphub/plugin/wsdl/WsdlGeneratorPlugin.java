@@ -6,8 +6,8 @@ import com.ibm.mashuphub.model.dataobject.Entry;
 import com.ibm.mashuphub.model.dataobject.FeedContent;
 import com.ibm.mashuphub.plugin.BaseGeneratorPlugin;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.StringReader;
 import java.rmi.RemoteException;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +21,7 @@ import javax.xml.soap.SOAPException;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 public class WsdlGeneratorPlugin extends BaseGeneratorPlugin {
@@ -106,7 +107,7 @@ public class WsdlGeneratorPlugin extends BaseGeneratorPlugin {
                 factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
                 DocumentBuilder builder = factory.newDocumentBuilder();
                 doc =
-                        builder.parse(new ByteArrayInputStream(soapResult.getBytes()));
+                        builder.parse(new InputSource(new StringReader(soapResult)));
                 fc =
  AtomGenerator.createAtomDoc(doc, entry, getMaxNumberOfEntriesParam(rdata));
                 if (fc != null && fc.getFeed() != null) {
