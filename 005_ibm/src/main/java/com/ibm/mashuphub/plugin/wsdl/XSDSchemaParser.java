@@ -270,7 +270,7 @@ public class XSDSchemaParser
                 String value = nodeName;
                 
                 if (min_occurs > 0 || optionalElements) {
-                    for (int i=0; i<min_occurs; i++) {
+                    for (int i=0; i<=min_occurs; i++) {
                         element.addContent(createElement(nodeName, nodeNS, value));
                         if (min_occurs != 0) {
                             if(i == 0) i++;
@@ -437,7 +437,7 @@ public class XSDSchemaParser
 		XSDAttributeDeclaration attrDecl;
 		if(attributes != null) {
 			for(int i=0; i<attributes.size(); i++){
-				attrs = (XSDAttributeUse) attributes.get(i);
+				attrs = attributes.get(i) instanceof XSDAttributeUse ? (XSDAttributeUse) attributes.get(i) : null;
 		
 				if(attrs != null ) {
 					attrDecl = (XSDAttributeDeclaration)attrs.getAttributeDeclaration();

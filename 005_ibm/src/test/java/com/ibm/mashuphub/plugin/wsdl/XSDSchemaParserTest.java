@@ -90,6 +90,20 @@ public class XSDSchemaParserTest {
 	}
 
 	@Test
+	public void attributeGroupReferenceDoesNotStopTheTemplate() throws Exception {
+		List<XSDSchema> schemas = new ArrayList<XSDSchema>();
+		schemas.add(schema("<xsd:schema xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" targetNamespace=\"urn:g\" xmlns:g=\"urn:g\">"
+				+ "<xsd:attributeGroup name=\"common\"><xsd:attribute name=\"lang\" type=\"xsd:string\"/></xsd:attributeGroup>"
+				+ "<xsd:element name=\"Item\"><xsd:complexType><xsd:sequence><xsd:element name=\"name\" type=\"xsd:string\"/></xsd:sequence>"
+				+ "<xsd:attributeGroup ref=\"g:common\"/></xsd:complexType></xsd:element></xsd:schema>"));
+		XSDTypeMapper items = new XSDTypeMapper();
+		items.addSchemas(schemas);
+		XSDSchemaParser parser = new XSDSchemaParser(items.getElementsMap(), items.getTypesMap());
+		parser.handle("Item");
+		assertTrue(parser.getTemplateXML(), parser.getTemplateXML().contains("<name>:name</name>"));
+	}
+
+	@Test
 	public void onlyTemplatesOfLeafValuesAreSimple() {
 		assertTrue(XSDSchemaParser.isAllSimple("<q0:GetQuote xmlns:q0=\"urn:q\"><q0:symbol>:symbol</q0:symbol></q0:GetQuote>"));
 		assertFalse(XSDSchemaParser.isAllSimple("<q0:Order xmlns:q0=\"urn:o\"><to><city>:city</city></to></q0:Order>"));
