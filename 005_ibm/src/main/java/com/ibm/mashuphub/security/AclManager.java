@@ -51,7 +51,7 @@ public class AclManager {
     * Retrieves the singleton instance for AclManager
     * @return Returns instance of AclManager
     */
-   public static AclManager getInstance() {
+   public static synchronized AclManager getInstance() {
       if (singleton == null) {
          singleton = new AclManager();
          singleton.init();
