@@ -84,11 +84,11 @@ public class HttpHelper {
          Base64.Decoder decoder = Base64.getMimeDecoder();
          String credentials;
          String[] headerInfo = header.split(" ");
-         if (headerInfo[0].equalsIgnoreCase("Basic")) {
+         if (headerInfo.length > 1 && headerInfo[0].equalsIgnoreCase("Basic")) {
             credentials = headerInfo[1];
             try {
                credentials = new String(decoder.decode(credentials));
-               userInfo = credentials.split(":");
+               userInfo = credentials.split(":", 2);
                if (session == null) return false;
 
                if (userInfo.length == 2) {
@@ -98,6 +98,7 @@ public class HttpHelper {
                } else {
                   session.setAttribute(USR, "");
                   session.setAttribute(PWD, "");
+                  return false;
                }
                return true;
             } catch (Exception e) {
