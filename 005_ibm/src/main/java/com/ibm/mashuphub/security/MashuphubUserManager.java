@@ -52,7 +52,7 @@ public class MashuphubUserManager extends UserManager {
          NodeList nl = (NodeList) xpath.evaluate("/tomcat-users//user[@username="+xpathLiteral(username)+"]", users, XPathConstants.NODESET);
          for (int k = 0; k < nl.getLength(); k++) {
             String roles = nl.item(k).getAttributes().getNamedItem("roles").getNodeValue();
-            if (roles.indexOf("AuthUsers") != -1) {
+            if (roles.indexOf("AuthUsers") != -1 && (password == null || password.equals(nl.item(k).getAttributes().getNamedItem("password").getNodeValue()))) {
                Map<String,String> user = new HashMap<String,String>();
                user.put("username", username);
                user.put("fullname", username);
