@@ -276,7 +276,8 @@ public class FeedControlImpl implements FeedControl {
 			return null;
 		}	
 		finally{
-			Thread.currentThread().setContextClassLoader(oldLoader);
+			if (oldLoader != null)
+				Thread.currentThread().setContextClassLoader(oldLoader);
 		}	
 	}
 	
