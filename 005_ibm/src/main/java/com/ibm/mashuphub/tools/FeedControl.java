@@ -73,7 +73,7 @@ public class FeedControl {
 
 					// The install command reads args[1] as the host and args[2] as the secure
 					// port.
-					if ("install".equalsIgnoreCase(args[0])) {
+					if ("install".equalsIgnoreCase(args[0]) && args.length >= 3) {
 						installOblenia(args[1], args[2]);
 						System.out.println("Successfully configured oblenia.");
 					}else if ("uninstall".equalsIgnoreCase(args[0])) {
