@@ -116,8 +116,7 @@ public class FeedControlUtil {
                 				return;
                 			}
         					// Any failure, including errors that are not a HubException, is logged
-        					// and printed. main never throws, so the process exit status does not
-        					// reflect the failure.
+        					// and printed, and the process then exits with a non-zero status.
         					try{
         						System.out.println("Configuring feed control module .... ");
         						log.info("Configuring Feed control module ... ");
@@ -129,9 +128,11 @@ public class FeedControlUtil {
         					}catch (HubException e){
         	            		log.error(e.getMessage());
         	            		System.out.println(e.getMessage());
+        	            		System.exit(1);
         					} catch (Throwable e){
         	            		log.error(e.getMessage());
         	            		System.out.println(e.getMessage());
+        	            		System.exit(1);
         					}
                 	}else if (FEED_CONTROL_RECONFIG.equalsIgnoreCase(args[0])) {
 
@@ -147,9 +148,11 @@ public class FeedControlUtil {
                 		}catch (HubException e){
                 			log.error(e.getMessage());
                     		System.out.println(e.getMessage());
+                    		System.exit(1);
 				        } catch (Throwable e){
 		            		log.error(e.getMessage());
 		            		System.out.println(e.getMessage());
+		            		System.exit(1);
         				}
                 	} else if (FEED_CONTROL_CHANGE_PWD.equalsIgnoreCase(args[0])) {
                 		// The changepw command needs the old password in args[1] and the new one
@@ -168,9 +171,11 @@ public class FeedControlUtil {
 						}catch (HubException e){
 	            			log.error(e.getMessage());
 	            			System.out.println(e.getMessage());
+	            			System.exit(1);
 						} catch (Throwable e){
 	            			log.error(e.getMessage());
 	            			System.out.println(e.getMessage());
+	            			System.exit(1);
 						}	     			
 
                 	} else {
