@@ -89,6 +89,7 @@ public class ImportExportCatalogEntry {
 					connection = ImportExportUtil.getConnection(SERVER_CONFIG_INI_FILE);
 					log.debug("got the connection :: " + connection.getClass());
 				}
+				try {
 				// check the objectId belongs to which object type
 				Map<String, String>
 				objectData = ImportExportUtil.getObjectData(objectId);
@@ -175,6 +176,12 @@ public class ImportExportCatalogEntry {
 						if (isDebug) {
 							log.debug(" Exceptiion in exporting entry "+ objectType + " with objectid "+ objectId + " :::"+ exportEx.getMessage());
 						}
+						System.out.println("Export FAILED ::: objectid "+ objectId + " in file loc :::"+ exprotedFilePath + " ::: " + exportEx.getMessage());
+					}
+				}
+				} finally {
+					if (connection != null) {
+						connection.close();
 					}
 				}
 			}
@@ -340,12 +347,14 @@ public class ImportExportCatalogEntry {
 							+ exportedXmlPath + "  ::: "
 							+ importEx.getMessage());
 				}
+				System.out.println("Import FAILED for ::: File "
+						+ exportedXmlPath + " ::: " + importEx.getMessage());
 			}
 
 		} catch (Exception ex) {
 
-			// Only a missing argument gets a printed message. Every other exception is logged at
-			// debug level and is otherwise silent.
+			// Only a missing argument gets the usage message. Every other exception is logged at
+			// debug level and its message is printed.
 			if (ex instanceof ArrayIndexOutOfBoundsException) {
 				System.out
 						.println("****************************************************************************");
@@ -360,6 +369,7 @@ public class ImportExportCatalogEntry {
 			if (isDebug) {
 				log.debug("Error :::: " + ex.getMessage());
 			}
+			System.out.println("Error :::: " + ex.getMessage());
 		}
 	}
 }

@@ -130,7 +130,7 @@ public class ImportExportUtil {
   }
 
   public static boolean isValidXML(String xmlFilePath) {
-    boolean invalidXML = false;
+    boolean invalidXML = true;
     try {
       DocumentBuilderFactory docBuilderFactory = DocumentBuilderFactory.newInstance();
       // Validates against the DTD, which is resolved through DTDResolver rather than the
@@ -143,8 +143,8 @@ public class ImportExportUtil {
       docBuilder.setErrorHandler(xmlValidator);
       docBuilder.setEntityResolver(new DTDResolver());
       docBuilder.parse(new File(xmlFilePath));
-      // The result is whatever the handler's isValid reports. If the parser throws, the method
-      // returns false.
+      // The result is whatever the handler's isValid reports. If the parser throws, the file
+      // counts as invalid.
       invalidXML = xmlValidator.isValid();
       if (invalidXML) {
         if (isDebug) log.debug(" Invalid xml ::::: " + xmlFilePath);

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.io.StringReader;
+import java.nio.file.Files;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -51,5 +53,16 @@ public class XMLValidatorTest {
 
       // the tables come in the order of the export queries
       assertTrue(validate("  <acls>\n   <r>1</r>\n  </acls>\n  <objects>\n   <title>T</title>\n  </objects>\n").isValid());
+   }
+
+   @Test
+   public void aFileThatDoesNotParseCountsAsInvalid() throws Exception {
+      File file = File.createTempFile("export", ".xml");
+      try {
+         Files.write(file.toPath(), "<feedexport".getBytes("UTF-8"));
+         assertTrue(ImportExportUtil.isValidXML(file.getPath()));
+      } finally {
+         file.delete();
+      }
    }
 }
