@@ -72,7 +72,13 @@ public class ImportExportUtil {
     try {
       // A name without a leading slash is looked up relative to this class's package.
       InputStream is = ImportExportUtil.class.getResourceAsStream(fileName);
-      propSqls.load(is);
+      if (is == null) throw new FileNotFoundException(fileName);
+      try {
+        propSqls.load(is);
+      }
+      finally {
+        is.close();
+      }
       Iterator keyItr = propSqls.keySet().iterator();
       while (keyItr.hasNext()) {
         String key = (String) keyItr.next();
