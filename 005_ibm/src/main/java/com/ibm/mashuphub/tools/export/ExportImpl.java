@@ -87,6 +87,7 @@ public abstract class ExportImpl implements Exportable {
 			}			
 		} catch(Exception ex) { 
 			if(isDebug) log.debug("Error in getDBEntries :::"+ex.getMessage());
+			throw new RuntimeException("Error in getDBEntries", ex);
 		} finally {
 			DBHelper.closeConnection(connection);
 		}
