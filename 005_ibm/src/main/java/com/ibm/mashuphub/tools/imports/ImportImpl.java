@@ -57,6 +57,7 @@ public abstract class ImportImpl implements Importable {
 			if (isDebug) {
 				log.debug("Exception in getting pluginId from plugins table :::" + hubEx.getMessage());
 			}
+			throw new RuntimeException(hubEx);
 		}
 
 		return pluginId;
@@ -101,6 +102,7 @@ public abstract class ImportImpl implements Importable {
 				if (isDebug) {
 					log.debug("Exception in inserting data in to Objects table :::" + hubEx.getMessage());
 				}
+				throw new RuntimeException(hubEx);
 			}
 		}
 		return objectId;
@@ -163,6 +165,7 @@ public abstract class ImportImpl implements Importable {
 			if (isDebug) {
 				log.debug("Exception in inserting data in to connections table :::" + hubEx.getMessage());
 			}
+			throw new RuntimeException(hubEx);
 		}
 		return passwordFlag;
 	}
@@ -221,6 +224,7 @@ public abstract class ImportImpl implements Importable {
 			if (isDebug) {
 				log.debug("Exception in inserting data in to db_conns table :::" + hubEx.getMessage());
 			}
+			throw new RuntimeException(hubEx);
 		}
 		return passwordFlag;
 	}
@@ -357,6 +361,7 @@ public abstract class ImportImpl implements Importable {
 			if (isDebug) {
 				log.debug("Exception in inserting data in to resources table :::" + hubEx.getMessage());
 			}
+			throw new RuntimeException(hubEx);
 		}
 
 	}
