@@ -39,6 +39,18 @@ public class HttpClient {
 
 	private static Log log = LogFactory.getLog(HttpClient.class);
 
+	private static final ThreadLocal<String[]> threadLogin = new ThreadLocal<String[]>();
+
+	private static final Authenticator threadAuthenticator = new Authenticator() {
+		@Override
+		protected PasswordAuthentication getPasswordAuthentication() {
+			String[] login = threadLogin.get();
+			if (login == null || !login[0].equalsIgnoreCase(getRequestingHost()))
+				return null;
+			return new PasswordAuthentication(login[1], login[2].toCharArray());
+		}
+	};
+
 	String url = null;
 	String method = "GET";
 	String username = null;
@@ -152,6 +164,8 @@ public class HttpClient {
 			// Every failure is wrapped here, including the non-HTTP check above, so callers only
 			// ever see HttpClientException.
 			throw new HttpClientException(e);
+		} finally {
+			threadLogin.remove();
 		}
 	}
 	
@@ -172,7 +186,10 @@ public class HttpClient {
 				input = new InputStreamReader(connection.getInputStream(), "UTF-8");
 			}
 			catch (IOException e) {
-				input = new InputStreamReader(connection.getErrorStream(), "UTF-8");
+				InputStream error = connection.getErrorStream();
+				if (error == null)
+					throw e;
+				input = new InputStreamReader(error, "UTF-8");
 			}
 			// Write the HTTP response output to the writer
 			if (writer != null) {
@@ -186,6 +203,8 @@ public class HttpClient {
 					input.close();
 					writer.flush();
 				}
+			} else {
+				input.close();
 			}
 		}  catch (IOException e) {
 			throw new HttpClientException(e);
@@ -209,6 +228,8 @@ public class HttpClient {
 					input.close();
 					output.flush();
 				}
+			} else {
+				input.close();
 			}
 		}  catch (IOException e) {
 			throw new HttpClientException(e);
@@ -243,13 +264,9 @@ public class HttpClient {
 	}
 
 	private void setAuthenticator(final String username, final String password) {
-		// This replaces the JVM-wide default authenticator, so these credentials answer every
-		// later authentication request in the process.
-		Authenticator.setDefault(new Authenticator() {
-			@Override
-			protected PasswordAuthentication getPasswordAuthentication() {
-				return new PasswordAuthentication(username, password.toCharArray());
-			}
-		});
+		// The shared default authenticator answers only the current thread's request, and only
+		// for the host of this connection's URL.
+		threadLogin.set(new String[] { connection.getURL().getHost(), username, password });
+		Authenticator.setDefault(threadAuthenticator);
 	}
 }
