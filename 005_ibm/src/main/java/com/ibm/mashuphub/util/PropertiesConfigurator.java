@@ -1,13 +1,13 @@
 package com.ibm.mashuphub.util;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.StringReader;
-import java.io.StringWriter;
 import java.io.Writer;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,10 +62,10 @@ public class PropertiesConfigurator {
 		properties.setProperty(key, value);
 		Properties single = new Properties();
 		single.setProperty(key, value);
-		StringWriter out = new StringWriter();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		single.store(out, null);
 		// store writes a date comment line first, then the entry
-		String text = out.toString().trim();
+		String text = out.toString(ENCODING).trim();
 		String formatted = text.substring(text.indexOf('\n') + 1).trim();
 		for (int i = 0; i < lines.size(); i++) {
 			if (key.equals(getKey(lines.get(i)))) {

@@ -46,4 +46,23 @@ public class PropertiesConfiguratorTest {
 		assertEquals("", reread.getProperty("mmms.cache.region"));
 		assertEquals(4, reread.getProperties().size());
 	}
+
+	@Test
+	public void saveKeepsValuesBeyondLatin1() throws Exception {
+		PropertiesConfigurator pc = new PropertiesConfigurator();
+		pc.readProperties(new ByteArrayInputStream("mmms.db.type=derby\n".getBytes("ISO-8859-1")));
+		pc.setProperty("app.title", "Caf\u00e9 \u65e5\u672c");
+		File file = tmp.newFile("server.config.ini");
+		pc.writeProperties(file.getPath());
+
+		PropertiesConfigurator reread = new PropertiesConfigurator();
+		FileInputStream in = new FileInputStream(file);
+		try {
+			reread.readProperties(in);
+		} finally {
+			in.close();
+		}
+		assertEquals("Caf\u00e9 \u65e5\u672c", reread.getProperty("app.title"));
+		assertEquals("derby", reread.getProperty("mmms.db.type"));
+	}
 }
