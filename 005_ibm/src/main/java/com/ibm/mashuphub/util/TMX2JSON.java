@@ -2,7 +2,8 @@ package com.ibm.mashuphub.util;
 
 import com.ibm.json.java.JSONObject;
 
-import java.io.FileReader;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.util.Locale;
 
 import org.apache.commons.logging.Log;
@@ -47,7 +48,15 @@ public class TMX2JSON
 		{
 			log.debug("Converting " + path + " file to the JSON format.");
 			
-			return convertTMX2JSON(new InputSource(new FileReader(path)), locale);
+			InputStream in = new FileInputStream(path);
+			try
+			{
+				return convertTMX2JSON(new InputSource(in), locale);
+			}
+			finally
+			{
+				in.close();
+			}
 		}
 		catch(Exception e)
 		{
@@ -66,7 +75,16 @@ public class TMX2JSON
 		{
 			log.debug("Converting " + url + " resource to the JSON format.");
 			
-			return convertTMX2JSON(new InputSource(TMX2JSON.class.getResourceAsStream(url)), locale);
+			InputStream in = TMX2JSON.class.getResourceAsStream(url);
+			try
+			{
+				return convertTMX2JSON(new InputSource(in), locale);
+			}
+			finally
+			{
+				if(in != null)
+					in.close();
+			}
 		}
 		catch(Exception e)
 		{
