@@ -260,7 +260,7 @@ public String[] getParameterValues(String key)
 		if(o instanceof String)
 			sarr[i++] = (String)o;
 		if(o instanceof FileData)
-			sarr[i++] = new String(((FileData)o).getByteData());
+			sarr[i++] = ((FileData)o).getByteData() == null ? "" : new String(((FileData)o).getByteData());
 		}
 	return sarr;
 	}
