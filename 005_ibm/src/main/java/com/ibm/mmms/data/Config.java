@@ -64,12 +64,22 @@ public class Config {
 	}
 	
 	public static void loadConfigFile(String file) {
+		InputStream is = null;
 		try {
-			loadConfigFile(new FileInputStream(new File(file)));
+			is = new FileInputStream(new File(file));
+			loadConfigFile(is);
 		} catch (FileNotFoundException e) {
 			log.fatal("Config file doesn't exists",e);
 		} catch (Exception e) {
 			log.fatal("Error reading config file",e);
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (Exception e) {
+					log.fatal("Error reading config file",e);
+				}
+			}
 		}
 	}
 	
@@ -106,7 +116,7 @@ public class Config {
 	}
 	
 	public static String getDataBackupPath() {
-		if (env.equals("mashuphub")) {
+		if ("mashuphub".equals(env)) {
 			return _path+File.separator + DB_ERROR_BACKUP_PATH + File.separator;
 		} else {
 			return _path+File.separator + DATA_BACKUP_PATH + File.separator;
@@ -126,6 +136,7 @@ public class Config {
 	public static void uninstall() {
 		try {
 			pc.setProperty("mmms.service.installed","false");
+			installed = false;
 			pc.writeProperties(_filePath);
 		} catch (Exception e) {
 			log.fatal("Error reading config file",e);
