@@ -345,11 +345,12 @@ public class InternalControllerEngine {
 	}
 
 	/**
-	 * True when name and vpk are a vendor and its key, and, when withOffering, sid an offering.
+	 * True when name and vpk are a vendor and its key, and, when withOffering, sid an offering of that vendor.
 	 */
 	private boolean authorized(Map<String, String> p, boolean withOffering) throws Exception {
 		String key = vendor(p.get("name")).getKey();
-		return key != null && key.equals(p.get("vpk")) && (!withOffering || offeringExists(p.get("sid")));
+		return key != null && key.equals(p.get("vpk")) && (!withOffering || Database.query(new SQL("SELECT sid FROM mmms_offering WHERE sid = ? AND vendor = ?",
+				new Param[]{new Varchar(p.get("sid")), new Varchar(p.get("name"))})).next());
 	}
 
 	private boolean offeringExists(String sid) throws Exception {
