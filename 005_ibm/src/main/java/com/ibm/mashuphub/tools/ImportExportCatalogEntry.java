@@ -206,9 +206,9 @@ public class ImportExportCatalogEntry {
 			}
 
 			// validate the given exported XML file against the DTD
-			boolean validXML = ImportExportUtil.isValidXML(exportedXmlPath);
+			boolean invalidXML = ImportExportUtil.isInvalidXML(exportedXmlPath);
 
-			if (validXML) {
+			if (invalidXML) {
 				System.out
 						.println("*************************************************************************************************");
 				System.out.println("Import FAILED for ::: File " + exportedXmlPath

@@ -135,7 +135,7 @@ public class ImportExportUtil {
     return validUser;
   }
 
-  public static boolean isValidXML(String xmlFilePath) {
+  public static boolean isInvalidXML(String xmlFilePath) {
     boolean invalidXML = true;
     try {
       DocumentBuilderFactory docBuilderFactory = DocumentBuilderFactory.newInstance();
@@ -149,9 +149,9 @@ public class ImportExportUtil {
       docBuilder.setErrorHandler(xmlValidator);
       docBuilder.setEntityResolver(new DTDResolver());
       docBuilder.parse(new File(xmlFilePath));
-      // The result is whatever the handler's isValid reports. If the parser throws, the file
+      // The result is whatever the handler's hasErrors reports. If the parser throws, the file
       // counts as invalid.
-      invalidXML = xmlValidator.isValid();
+      invalidXML = xmlValidator.hasErrors();
       if (invalidXML) {
         if (isDebug) log.debug(" Invalid xml ::::: " + xmlFilePath);
       }

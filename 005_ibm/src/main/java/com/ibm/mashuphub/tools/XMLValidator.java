@@ -42,7 +42,7 @@ public class XMLValidator extends DefaultHandler {
 
   @Override
   public void warning(SAXParseException exception) throws SAXException {
-    // Warnings count the same as errors for isValid.
+    // Warnings count the same as errors for hasErrors.
     validationError = true;
     if (isDebug) log.debug("Line: " + exception.getLineNumber() + "\n" + "Warning: " + exception.getMessage());
   }
@@ -50,7 +50,7 @@ public class XMLValidator extends DefaultHandler {
   /**
    * Returns true when a warning or error was reported during parsing.
    */
-  public boolean isValid() {
+  public boolean hasErrors() {
     return validationError;
   }
 }

@@ -14,7 +14,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.junit.Test;
 import org.xml.sax.InputSource;
 
-/** Validates export files against FeedExportSchema.dtd the way ImportExportUtil.isValidXML does. */
+/** Validates export files against FeedExportSchema.dtd the way ImportExportUtil.isInvalidXML does. */
 public class XMLValidatorTest {
 
    private static final String HEAD = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
@@ -42,17 +42,17 @@ public class XMLValidatorTest {
             + "  <tags>\n   <tagname>t1</tagname>\n  </tags>\n  <tags>\n   <tagname>t2</tagname>\n  </tags>\n"
             + "  <resources>\n   <filename>f</filename>\n   <content><![CDATA[AQID]]></content>\n  </resources>\n"
             + "  <acls>\n   <groupname>ANONYMOUS</groupname>\n   <r>1</r>\n   <e>0</e>\n  </acls>\n");
-      assertFalse(validator.isValid());
+      assertFalse(validator.hasErrors());
    }
 
    @Test
    public void rejectsColumnsAndTablesTheExportNeverWrites() throws Exception {
       XMLValidator validator = validate("  <objects>\n   <pluginid>3</pluginid>\n  </objects>\n");
-      assertTrue(validator.isValid());
+      assertTrue(validator.hasErrors());
       assertNotNull(validator.saxParseException);
 
       // the tables come in the order of the export queries
-      assertTrue(validate("  <acls>\n   <r>1</r>\n  </acls>\n  <objects>\n   <title>T</title>\n  </objects>\n").isValid());
+      assertTrue(validate("  <acls>\n   <r>1</r>\n  </acls>\n  <objects>\n   <title>T</title>\n  </objects>\n").hasErrors());
    }
 
    @Test
@@ -60,7 +60,7 @@ public class XMLValidatorTest {
       File file = File.createTempFile("export", ".xml");
       try {
          Files.write(file.toPath(), "<feedexport".getBytes("UTF-8"));
-         assertTrue(ImportExportUtil.isValidXML(file.getPath()));
+         assertTrue(ImportExportUtil.isInvalidXML(file.getPath()));
       } finally {
          file.delete();
       }
