@@ -20,7 +20,6 @@ public class GET_ATOM_ENTRY {
 
 		private int index = 0;
 		private char[] src = null;
-		private static final NameSpacesParser instance = new NameSpacesParser();
 
 		private char readChar() throws Exception {
 			if (index >= src.length)
