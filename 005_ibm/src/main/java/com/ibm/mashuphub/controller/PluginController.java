@@ -221,12 +221,11 @@ public class PluginController extends MashupHubServlet {
 	            if (cloneParam!=null)
 	              bClone = Boolean.parseBoolean(cloneParam);
 	            
-	            // if existing entry is being cloned, editor must acquire a new entry id
-	            
 	            // user has to have read object privilege to be able to clone
 	            if (bClone && AclManager.getInstance().canUserReadObject(eid, login)) {
 	              String cid = PluginHelper.cloneEntry(eid, login);
 	              if (cid!=null) {
+	                // if existing entry is being cloned, editor must acquire a new entry id
 	                bNewEntry = true;
 	                eid = cid;
 	                entry = PluginHelper.getEntryByID(eid);

@@ -67,14 +67,14 @@ public class ManageDBConnectionFilter implements Filter {
 		try {
 			chain.doFilter(request, response);
 		} finally {
-		if(conn != null){
-			// release the connection held in the thread-local cache
-	        if(isDebug)
-	            log.debug("Release TLC: " + conn);	// NOI18N
-	        // The release is tied to a non-null conn, so it only happens for a connection fetched
-	        // by this filter call.
-	        DBHelper.closeCurrentConnection();
-		}
+			if(conn != null){
+				// release the connection held in the thread-local cache
+		        if(isDebug)
+		            log.debug("Release TLC: " + conn);	// NOI18N
+		        // The release is tied to a non-null conn, so it only happens for a connection fetched
+		        // by this filter call.
+		        DBHelper.closeCurrentConnection();
+			}
 		}
 	}
 
