@@ -4,7 +4,6 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.HashMap;
 
 /**
@@ -28,7 +27,6 @@ public class ENABLE_TABLE_FOR_ATOM
     {
         Connection con=DriverManager.getConnection("jdbc:default:connection");
         PreparedStatement stmt=null;
-        Statement stm=null;
         String sql="";
         try
         {
@@ -111,11 +109,11 @@ public class ENABLE_TABLE_FOR_ATOM
             /*
              * Get the table name without the schema qualification.
              */
-            String table1=table;
+            String unqualifiedTable=table;
             int dot=table.lastIndexOf('.');
             if (dot>=0)
-                table1=table.substring(dot+1);
-            sql="CREATE TRIGGER IBMATOM."+table1+"_UPD NO CASCADE BEFORE "+
+                unqualifiedTable=table.substring(dot+1);
+            sql="CREATE TRIGGER IBMATOM."+unqualifiedTable+"_UPD NO CASCADE BEFORE "+
                 " UPDATE OF "+cols.toString()+", atom_mimetype "+
                 "ON "+table+" REFERENCING "+
                 " NEW AS newrow "+
@@ -131,7 +129,7 @@ public class ENABLE_TABLE_FOR_ATOM
             if (isIdentity)
             {
                 //set trigger to keep atom_id in sync with the identity column on update
-                sql="CREATE TRIGGER IBMATOM."+table1+"_ID NO CASCADE BEFORE "+
+                sql="CREATE TRIGGER IBMATOM."+unqualifiedTable+"_ID NO CASCADE BEFORE "+
                     " UPDATE OF "+identityColumn+" "+
                     "ON "+table+" REFERENCING "+
                     " NEW AS newrow "+
@@ -145,7 +143,7 @@ public class ENABLE_TABLE_FOR_ATOM
                 stmt.close();
 
                 //set trigger to take care of setting default for atom_id
-                sql="CREATE TRIGGER IBMATOM."+table1+"_INS NO CASCADE BEFORE "+
+                sql="CREATE TRIGGER IBMATOM."+unqualifiedTable+"_INS NO CASCADE BEFORE "+
                     "INSERT "+
                     "ON "+table+" REFERENCING "+
                     " NEW AS newrow "+

@@ -63,14 +63,14 @@ public class DamiaException extends Exception
     public DamiaException(String msgno, String... args )
     {
         isInternal = false;
-        initFlags(msgno, args);
+        initKeyAndArgs(msgno, args);
         createMessage();
     }
     
     public DamiaException(boolean internal_flag, String msgno, String... args)
     {
         isInternal = internal_flag;
-        initFlags(msgno, args); 
+        initKeyAndArgs(msgno, args); 
         createMessage();
     }
     
@@ -136,7 +136,7 @@ public class DamiaException extends Exception
     }
     
     
-    private void initFlags(String msgno, String...args) 
+    private void initKeyAndArgs(String msgno, String...args) 
     {
         nlsKey = msgno;
         errType = nlsKey.substring(9,10);

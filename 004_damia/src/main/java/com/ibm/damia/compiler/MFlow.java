@@ -89,7 +89,7 @@ public class MFlow
 			if (parser != null) {
 				parser.parseXML(graph, ele);
 			} else if (name.equals(DamiaConstants.FLOW_SCHEMA_METADATA)) {
-				Element version = DomUtils.getFirstElementsByTagName(ele, DamiaConstants.FLOW_SCHEMA_VERSION);
+				Element version = DomUtils.getFirstElementByTagName(ele, DamiaConstants.FLOW_SCHEMA_VERSION);
 				if (version != null) {
 					graph.setSchemaVersion(version.getTextContent().trim());
 				}

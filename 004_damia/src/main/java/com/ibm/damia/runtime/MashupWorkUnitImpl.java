@@ -47,7 +47,7 @@ public class MashupWorkUnitImpl implements MashupWorkUnit, ExecutionContext
    	protected String[] outseqarray;
 
    	private Map<String,VarInfo> inputVars;
-   	private transient Map<String,VarInfo> inputVarsX = null;        // keyed by name
+   	private transient Map<String,VarInfo> invocationVars = null;        // keyed by name
        
    	private transient String resultDoc;
    	protected String mimeType = "application/xml";
@@ -78,7 +78,7 @@ public class MashupWorkUnitImpl implements MashupWorkUnit, ExecutionContext
 
     public void setInvocationNVPs(Map<String,String> nvpStr) throws DamiaException
     {
-        inputVarsX = new HashMap<String,VarInfo>();
+        invocationVars = new HashMap<String,VarInfo>();
         inputNVP = new HashMap<String,DamiaSequence>();
 
         // load inputNVPs with defaults
@@ -88,7 +88,7 @@ public class MashupWorkUnitImpl implements MashupWorkUnit, ExecutionContext
             String var = iterNVPs.next();
             VarInfo info = inputVars.get(var);
 
-            inputVarsX.put(info.getName(), new VarInfo(info.getName(), info.getType(), info.getBindVarName(), info.getValue(), info.getPrompt()));
+            invocationVars.put(info.getName(), new VarInfo(info.getName(), info.getType(), info.getBindVarName(), info.getValue(), info.getPrompt()));
             inputNVP.put(info.getBindVarName(), DamiaSequence.createSequence(info.getBindVarName(), info.getValue()));
         }
 
@@ -97,7 +97,7 @@ public class MashupWorkUnitImpl implements MashupWorkUnit, ExecutionContext
         while (iterNVPs.hasNext())
         {
             String var = iterNVPs.next();
-            VarInfo v = inputVarsX.get(var);
+            VarInfo v = invocationVars.get(var);
             if (v != null) {
                 inputNVP.put(v.getBindVarName(), DamiaSequence.createSequence(v.getBindVarName(), nvpStr.get(var)));
             }
@@ -233,7 +233,7 @@ public class MashupWorkUnitImpl implements MashupWorkUnit, ExecutionContext
 
     	try
     	{
-    		if (inputVarsX == null)
+    		if (invocationVars == null)
     		{   // need to complete setting up the default inputNVP now
 	    		inputNVP = new HashMap<String,DamiaSequence>();
 	    		Iterator<String> iterNVPs = inputVars.keySet().iterator();

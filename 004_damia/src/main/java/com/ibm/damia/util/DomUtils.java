@@ -73,10 +73,10 @@ public class DomUtils {
 	/**
 	 * Converts a XML DOM to string. Text and attribute nodes are returned as their escaped value.
 	 * @param n: the root of the doc to serialize
-	 * @param bStripPI: if true will serialize w/o any PI instructions
+	 * @param omitXmlDecl: if true, no <?xml version="1.0"?> header is written
 	 * @return
 	 */
-	public static String DomToXMLString(Node n, boolean bStripPI) {
+	public static String DomToXMLString(Node n, boolean omitXmlDecl) {
 		log.debug("Enter node="+n);
 		if(n==null)
 		     return null;
@@ -88,7 +88,7 @@ public class DomUtils {
 			return escapeXml(n.getNodeValue(), null).toString();
 		}
 		else {
-			String serializeDOM =  Serialize.DomToXML(n,!bStripPI,null).toString();
+			String serializeDOM =  Serialize.DomToXML(n,!omitXmlDecl,null).toString();
 			log.debug("Exit");
 		    return serializeDOM;
 		}
@@ -203,7 +203,7 @@ public class DomUtils {
 	 * @param name of elements to find
 	 * @return Element or null if not found.
 	 */
-	public static Element getFirstElementsByTagName(Element parent, String name) {
+	public static Element getFirstElementByTagName(Element parent, String name) {
 		if (name == null) {
 		    return null;
 		}

@@ -80,18 +80,18 @@ public class Serialize {
     return sb.toString();
   }
   
-  private static String feedSerializePreviewTuple(String[] inseq, int bufferSize, ArrayList<DamiaTuple> tupleArray) throws DamiaException { 
+  private static String feedSerializePreviewTuple(String[] inseq, int numOfItems, ArrayList<DamiaTuple> tupleArray) throws DamiaException { 
     StringBuilder sb = new StringBuilder();
     int nTuples = tupleArray.size();
-    // bufferSize caps both the tuples read and the items per sequence; a negative value means no
+    // numOfItems caps both the tuples read and the items per sequence; a negative value means no
     // limit.
-    for (int i = 0; i < nTuples && i != bufferSize; i++){
+    for (int i = 0; i < nTuples && i != numOfItems; i++){
       DamiaTuple tuple = tupleArray.get(i);
       if(inseq != null){
         int nSeqs = inseq.length;
         for (int j = 0; j < nSeqs; j++){
           String seqvar = inseq[j];
-          sb.append(feedSerializePreviewSequence(seqvar, tuple.getSequence(seqvar), bufferSize));
+          sb.append(feedSerializePreviewSequence(seqvar, tuple.getSequence(seqvar), numOfItems));
         }
       }
       else{
@@ -99,7 +99,7 @@ public class Serialize {
         while(itr.hasNext()){
           DamiaSequence seq = itr.next();
           String seqvar = seq.getName();
-          sb.append(feedSerializePreviewSequence(seqvar, seq, bufferSize));
+          sb.append(feedSerializePreviewSequence(seqvar, seq, numOfItems));
         }
       }
     }

@@ -20,8 +20,8 @@ public class ParseUnionMultiOp implements ParseNode {
 			return;
 		}
 		
-		String __UFALIAS__ = ele.getAttribute("ALIAS");
-		String __UFOUTVAR__ = ele.getAttribute("OUTVAR");
+		String alias = ele.getAttribute("ALIAS");
+		String outVar = ele.getAttribute("OUTVAR");
 		NodeList feeds = ele.getElementsByTagName("ITEM");
 		int nFeeds = feeds != null ? feeds.getLength() : 0;
 		if (nFeeds < 2) {
@@ -44,8 +44,8 @@ public class ParseUnionMultiOp implements ParseNode {
 			outer = fuseAlias;
 		}
 		
-		unionStr += "<UNION ALIAS=\"" + __UFALIAS__ + "\" INOP=\"" + fuseAlias + 
-		            "\" OUTVAR=\"" + __UFOUTVAR__ + "\">" + seqs + "</UNION></MASHUP>";
+		unionStr += "<UNION ALIAS=\"" + alias + "\" INOP=\"" + fuseAlias + 
+		            "\" OUTVAR=\"" + outVar + "\">" + seqs + "</UNION></MASHUP>";
 		MFlow.parseMFlow(unionStr, null, graph);
 	}
 }
