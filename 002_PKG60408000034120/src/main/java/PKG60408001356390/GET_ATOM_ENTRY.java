@@ -97,7 +97,7 @@ public class GET_ATOM_ENTRY {
 				if (readChar() == '"') {
 					String url = url();
 					if (readChar() == '"') {
-						return new StringBuffer(String.valueOf(prefix))
+						return new StringBuffer(prefix)
 								.append("=\"").append(url).append("\"")
 								.toString();
 					} else {

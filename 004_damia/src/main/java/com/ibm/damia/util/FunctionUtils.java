@@ -175,7 +175,7 @@ static final String copyright() { return  "\n\nLicensed Materials - Property of 
         // Natural String order is reversed, which is case-sensitive by UTF-16 code unit:
         // {"a","B","c"} gives {"c","a","B"}.
         Collections.sort(list, Collections.reverseOrder());
-        return (String [])list.toArray(new String[m.length]);
+        return list.toArray(new String[m.length]);
     }
 
   /**

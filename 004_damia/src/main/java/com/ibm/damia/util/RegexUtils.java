@@ -34,7 +34,7 @@ static final String copyright() { return  "\n\nLicensed Materials - Property of 
   public static String[][] preg_match_all(String pattern, String subject ) {
 	log.trace("Enter");
 	if (pattern == null || subject == null)
-	   return (String[][])null;
+	   return null;
 
 	if(log.isTraceEnabled()) {
 		log.trace("pattern='"+pattern+"'");
@@ -54,7 +54,7 @@ static final String copyright() { return  "\n\nLicensed Materials - Property of 
 	*/
   private static String[][] preg_match_all(Pattern pat,String subject) {
 	  if(pat ==null || subject==null)
-	      return (String[][])null;
+	      return null;
 
 	  Matcher matcher = pat.matcher(subject);
 	  int n = matcher.groupCount();
@@ -81,7 +81,7 @@ static final String copyright() { return  "\n\nLicensed Materials - Property of 
 	  }
 	  else {
 	      log.trace("Exit with null result");
-		  return (String[][])null;
+		  return null;
 	  }
   }
   
