@@ -63,7 +63,7 @@ public class IMSConnectInputMessage implements IMSConnectInputMessageProperties
 	{
 		LLLL = 0;
 		IRM_LEN = 0;
-		IRM_ARCH = (byte)0;
+		IRM_ARCH = IRM_ARCH0;
 		IRM_F0 = 0;
 		IRM_ID = IRM_ID_DEFAULT;
 		IRM_RES_WORD = IRM_RES_WORD_DEFAULT;
@@ -114,9 +114,9 @@ public class IMSConnectInputMessage implements IMSConnectInputMessageProperties
 			// Normalises the transaction code in place. Longer than 8 is cut to 8. Shorter gets
 			// one trailing space unless it already ends with one, so "ABC" becomes "ABC " (4
 			// bytes).
-			if (IRM_TRNCOD.length() > 8)
-				IRM_TRNCOD = IRM_TRNCOD.substring(0, 8);
-			else if (IRM_TRNCOD.length() < 8)
+			if (IRM_TRNCOD.length() > IRM_TRNCOD_LEN)
+				IRM_TRNCOD = IRM_TRNCOD.substring(0, IRM_TRNCOD_LEN);
+			else if (IRM_TRNCOD.length() < IRM_TRNCOD_LEN)
 			{
 				if (IRM_TRNCOD.charAt(IRM_TRNCOD.length()-1) != ' ')
 					IRM_TRNCOD = IRM_TRNCOD + " ";
@@ -136,9 +136,9 @@ public class IMSConnectInputMessage implements IMSConnectInputMessageProperties
 		// architecture 0 length.
 		switch (IRM_ARCH)
 		{
-			case 0: irmLen = IRM_LEN_ARCH0; break;
-			case 1: irmLen = IRM_LEN_ARCH1; break;
-			case 2: irmLen = IRM_LEN_ARCH2; break;
+			case IRM_ARCH0: irmLen = IRM_LEN_ARCH0; break;
+			case IRM_ARCH1: irmLen = IRM_LEN_ARCH1; break;
+			case IRM_ARCH2: irmLen = IRM_LEN_ARCH2; break;
 			default: irmLen = (IRM_ARCH > 2) ? IRM_LEN_ARCH2 : IRM_LEN_ARCH0; break;
 		}
 		// Example: arch 0 (88), LLZZ added, code "ABC " and 10 data bytes give 4 + 88 + 4 + 4 + 4
@@ -376,11 +376,11 @@ public class IMSConnectInputMessage implements IMSConnectInputMessageProperties
 		// Offset of the data area: 4 for LLLL, plus the IRM length, plus LLZZ and the code when
 		// they are added.
 		int dataBeginPos = 4;
-		if (IRM_ARCH == 0)
+		if (IRM_ARCH == IRM_ARCH0)
 			dataBeginPos += IRM_LEN_ARCH0;
-		else if (IRM_ARCH == 1) 
+		else if (IRM_ARCH == IRM_ARCH1) 
 			dataBeginPos += IRM_LEN_ARCH1;
-		else if (IRM_ARCH == 2)
+		else if (IRM_ARCH == IRM_ARCH2)
 			dataBeginPos += IRM_LEN_ARCH2;
 		if (!(dataHasLLZZ))
 			dataBeginPos += 4;

@@ -37,31 +37,31 @@ public class IMSConnectInteraction
 		// without data. Type 7 only receives. Any other type does nothing.
 		switch (interactionSpec.getInteractionType())
 		{
-		case 0:
+		case IMSConnectInteractionSpec.INTERACTION_TYPE_SEND_RECEIVE:
 			inputMsgBytes = buildInputMessage(inputData);
 			connection.send(inputMsgBytes);
 			outputMsgBytes = connection.receive();
 			outputMsg.setBytes(outputMsgBytes);
 			processOutputMessage();	
 			break;
-		case 1:
+		case IMSConnectInteractionSpec.INTERACTION_TYPE_SEND_ONLY:
 			inputMsgBytes = buildInputMessage(inputData);
 			connection.send(inputMsgBytes);
 			break;
-		case 2:
+		case IMSConnectInteractionSpec.INTERACTION_TYPE_ACK:
 			inputMsgBytes = buildInputMessage(null);
 			connection.send(inputMsgBytes);
 			break;			
-		case 3:
+		case IMSConnectInteractionSpec.INTERACTION_TYPE_NACK:
 			inputMsgBytes = buildInputMessage(null);
 			connection.send(inputMsgBytes);
 			break;												
-		case 4:
-		case 5:
+		case IMSConnectInteractionSpec.INTERACTION_TYPE_RESUME_TPIPE_NOAUTO:
+		case IMSConnectInteractionSpec.INTERACTION_TYPE_RESUME_TPIPE_SINGLE_NOWAIT:
 			inputMsgBytes = buildInputMessage(inputData);
 			connection.send(inputMsgBytes);
 			break;			
-		case 7:
+		case IMSConnectInteractionSpec.INTERACTION_TYPE_RECEIVE:
 			outputMsgBytes = connection.receive();
 			outputMsg.setBytes(outputMsgBytes);
 			processOutputMessage();	
@@ -152,7 +152,7 @@ public class IMSConnectInteraction
 		if (outputMsg != null)
 		{
 			// Only bit 0x20 of the CSM flag is tested.
-			result = ((outputMsg.getCSMFlag() & 0x20) == 0x20);
+			result = ((outputMsg.getCSMFlag() & IMSConnectOutputMessageProperties.CSM_FLG1_RESP) == IMSConnectOutputMessageProperties.CSM_FLG1_RESP);
 		}
 		
 		return(result);

@@ -301,9 +301,9 @@ public class IMSGenerator extends BaseGeneratorPlugin {
 		// A failing setter is only logged, so the returned spec may be only partly set. A
 		// non-numeric executiontimeout is not caught and propagates.
 		try{
-			iSpec.setAdapterType(1);
+			iSpec.setAdapterType(IMSConnectInteractionSpec.ADAPTER_TYPE_COBOL);
 			iSpec.setUserMsgExit("*HWSOA1*");
-            iSpec.setClientType(1);
+            iSpec.setClientType(IMSConnectInteractionSpec.CLIENT_TYPE_SOAP_XML_ADAPTER);
             iSpec.setDataStoreName(attribs.get(DATASTORE));
             iSpec.setDriverName(attribs.get(CONVERTER_NAME));
             iSpec.setGenerateClientID(true);

@@ -122,7 +122,7 @@ public class MashupEditor extends BaseEditorPlugin {
 		boolean isNew = !entry.isSaved();
 		String result = "";
 		//Store mode: 0 for raw, 1 otherwise
-		int mode = (storemode != null && storemode.equals("raw"))?0:1;
+		int mode = (storemode != null && storemode.equals("raw"))?MashupConstants.MODE_STORE_RAW:MashupConstants.MODE_STORE_NORMAL;
 
 		try{
 			String objectId = entry.getObjectId();

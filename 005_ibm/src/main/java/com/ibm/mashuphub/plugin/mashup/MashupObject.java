@@ -178,7 +178,7 @@ public class MashupObject implements IMashable {
 	 * Mode 1 stores with action "Store"; only mode 0 gives "StoreRaw".
 	 */
 	public void store(String model) throws MashupException {
-		store(model, 1);
+		store(model, MashupConstants.MODE_STORE_NORMAL);
 	}
 	
 	public void store(String model, int mode) throws MashupException {
@@ -189,7 +189,7 @@ public class MashupObject implements IMashable {
 		this.inputModel = model;
 		try {
 		    storeInputModel(model);
-		    action = (mode == 0) ? "StoreRaw" : "Store"; 
+		    action = (mode == MashupConstants.MODE_STORE_RAW) ? "StoreRaw" : "Store"; 
 		} catch (HubException e1) {
 			throw new MashupException("CDHED0104E", e1);
 		}
@@ -288,7 +288,7 @@ public class MashupObject implements IMashable {
 				topk = Integer.parseInt(sTopk);
 			} catch (NumberFormatException ne) {
 				log.error(ne);
-				topk = 50;
+				topk = MashupConstants.DEFAULT_OUTPUT_LIMIT;
 			}
 			wrkUnit.setPreviewFeedFormat(true);
 			wrkUnit.setNumberOfEntriesToReturn(topk);

@@ -225,9 +225,9 @@ public class SQLGenerator extends BaseGeneratorPlugin {
 									colValues[j] = bytes == null ? "" : encoder.encodeToString(bytes);
 									escapeCol[j] = false;
 									break;
-								// 2009 is java.sql.Types.SQLXML. Its text is written unescaped,
+								// JDBCV4_SQLXML (java.sql.Types.SQLXML). Its text is written unescaped,
 								// falling through to be read as a string.
-								case 2009:
+								case VendorSpecificBase.JDBCV4_SQLXML:
 									escapeCol[j] = false;
 								default:
 									colValues[j] = rs.getString(j);

@@ -14,6 +14,7 @@ import org.eclipse.xsd.XSDAttributeGroupContent;
 import org.eclipse.xsd.XSDAttributeUse;
 import org.eclipse.xsd.XSDComplexTypeContent;
 import org.eclipse.xsd.XSDComplexTypeDefinition;
+import org.eclipse.xsd.XSDCompositor;
 import org.eclipse.xsd.XSDElementDeclaration;
 import org.eclipse.xsd.XSDModelGroup;
 import org.eclipse.xsd.XSDModelGroupDefinition;
@@ -282,11 +283,11 @@ public class XSDSchemaParser
 		}
 		// ALL is treated like SEQUENCE, so every member is emitted in declared order.
 		switch (xsdModelGroup.getCompositor().getValue()) {
-			case 0: // XSDCompositor.ALL
-			case 2: // XSDCompositor.SEQUENCE
+			case XSDCompositor.ALL:
+			case XSDCompositor.SEQUENCE:
 				parseSequenceType(xsdModelGroup.getContents(), element);
 			    break;
-			case 1: // XSDCompositor.CHOICE
+			case XSDCompositor.CHOICE:
 				parseChoiceType(xsdModelGroup.getContents(), element);
 			    break;
 			default: break;
