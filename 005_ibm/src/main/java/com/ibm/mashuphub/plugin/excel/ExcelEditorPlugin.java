@@ -148,10 +148,10 @@ public class ExcelEditorPlugin extends BaseEditorPlugin {
 
 			// get header row param
 			int headerRow = -1;
-			String title = rdata.getParameter(ExcelViewBean.PARAM_HEADER_ROW);
-			if (title != null && !"".equals(title)) {
+			String headerRowParam = rdata.getParameter(ExcelViewBean.PARAM_HEADER_ROW);
+			if (headerRowParam != null && !"".equals(headerRowParam)) {
 				try {
-					headerRow = Integer.parseInt(title.trim());
+					headerRow = Integer.parseInt(headerRowParam.trim());
 				} catch (Exception e) {
 					log.debug("Invalid headerRow parameter");
 					ajaxViewBean.setText(i18n

@@ -68,10 +68,10 @@ public class ExcelGeneratorPlugin extends BaseGeneratorPlugin {
 			}
 
 			int titlerow = -1;
-			String title = (String) attributes.get("headerRow");
+			String headerRowParam = (String) attributes.get("headerRow");
 			try {
-				if (title != null)
-					titlerow = Integer.parseInt(title);
+				if (headerRowParam != null)
+					titlerow = Integer.parseInt(headerRowParam);
 			} catch (Exception e) {
 			}
 			String arange = (String) attributes.get("range");

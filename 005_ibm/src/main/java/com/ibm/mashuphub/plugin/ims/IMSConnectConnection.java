@@ -168,7 +168,7 @@ public class IMSConnectConnection {
 		try {
 			sslSocket = (SSLSocket) factory.createSocket(hostname, portNumber
 					.intValue());
-			getCipherSuite(encrypType);
+			enableCipherSuites(encrypType);
 			sslSocket.startHandshake();
 			sslSession = sslSocket.getSession();
 		} catch (Exception ex) {
@@ -503,7 +503,7 @@ public class IMSConnectConnection {
 	 * This will attempt to establish one of the three cipher suites depending
 	 * on whether we want strong, weak, or no encryption.
 	 */
-	void getCipherSuite(String encrypType) {
+	void enableCipherSuites(String encrypType) {
 		String[] cipherSuites = sslContext.getSocketFactory()
 				.getSupportedCipherSuites();
 		int cipherSuitesLength = cipherSuites.length;

@@ -25,9 +25,9 @@ public class IMSConnectOutputMessage implements IMSConnectProperties, IMSConnect
      *  RSM return codes for which the reason code field holds characters
      *  instead of a number.
      */
-    private static final int COBOL_ADAPTER_REASON_CODE_INBOUND_DRIVER_LOAD_ERROR = 110;
+    private static final int COBOL_ADAPTER_RETURN_CODE_INBOUND_DRIVER_LOAD_ERROR = 110;
 
-    private static final int COBOL_ADAPTER_REASON_CODE_OUTBOUND_DRIVER_LOAD_ERROR = 210;
+    private static final int COBOL_ADAPTER_RETURN_CODE_OUTBOUND_DRIVER_LOAD_ERROR = 210;
 
     protected String rsmReturnCode;
 
@@ -150,7 +150,7 @@ public class IMSConnectOutputMessage implements IMSConnectProperties, IMSConnect
                     rsmReturnCode = String.valueOf(buf.getInt(16));
                     // For return codes 110 and 210 the four reason bytes are text in irmCodepage,
                     // not a number.
-                    if (returncode == COBOL_ADAPTER_REASON_CODE_INBOUND_DRIVER_LOAD_ERROR || returncode == COBOL_ADAPTER_REASON_CODE_OUTBOUND_DRIVER_LOAD_ERROR) {
+                    if (returncode == COBOL_ADAPTER_RETURN_CODE_INBOUND_DRIVER_LOAD_ERROR || returncode == COBOL_ADAPTER_RETURN_CODE_OUTBOUND_DRIVER_LOAD_ERROR) {
                     	  rsmReasonCode = new String(message, 20, 4, irmCodepage);
                     } else {
                     	  rsmReasonCode = String.valueOf(buf.getInt(20));

@@ -192,8 +192,8 @@ public class IMSEditor extends BaseEditorPlugin
 		 password= rdata.getParameter("password", "");
 		 groupname = rdata.getParameter("groupname", "");
 		 sslenable =  rdata.getParameter("sslenable", "OFF");
-		 Resource fileResource = new Resource();
-		 Resource fileResource2 = new Resource();
+		 Resource keystoreResource = new Resource();
+		 Resource truststoreResource = new Resource();
 		 if(sslenable.equals("ON"))
 		 {
 			 keystorename = rdata.getParameter("keystorefilename", "");
@@ -212,14 +212,14 @@ public class IMSEditor extends BaseEditorPlugin
 
 				 else
 				 {
-					 fileResource = rdata.getResource(IMSFormatter.parseFileName(rdata.getParameter("keystorefilename")));
-					 if (fileResource == null)
+					 keystoreResource = rdata.getResource(IMSFormatter.parseFileName(rdata.getParameter("keystorefilename")));
+					 if (keystoreResource == null)
 					 {
 						 throw new HubException(i18n.getString("errorInvalidKeyStore"), 15);
 					 }
 					 else
 					 {
-						 keystorefile = IMSFormatter.toHexString(fileResource.loadResource());
+						 keystorefile = IMSFormatter.toHexString(keystoreResource.loadResource());
 					 }
 				 }
 			 }
@@ -238,14 +238,14 @@ public class IMSEditor extends BaseEditorPlugin
 
 				 else
 				 {
-					 fileResource2 = rdata.getResource(IMSFormatter.parseFileName(rdata.getParameter("truststorefilename")));
-					 if (fileResource2 == null)
+					 truststoreResource = rdata.getResource(IMSFormatter.parseFileName(rdata.getParameter("truststorefilename")));
+					 if (truststoreResource == null)
 					 {
 						 throw new HubException(i18n.getString("errorInvalidTrustStore"), 15);
 					 }
 					 else
 					 {
-						 truststorefile = IMSFormatter.toHexString(fileResource2.loadResource());
+						 truststorefile = IMSFormatter.toHexString(truststoreResource.loadResource());
 					 }
 				 }
 			 }

@@ -7,7 +7,6 @@ import com.ibm.mashuphub.plugin.BaseGeneratorPlugin;
 import com.ibm.mashuphub.plugin.ims.rest.IMSRESTConnectConnection;
 import com.ibm.mashuphub.plugin.ims.rest.IMSRESTConnectionManager;
 import com.ibm.mashuphub.plugin.ims.rest.IMSRESTInteraction;
-import com.ibm.mashuphub.plugin.purexml.PureXMLGenerator;
 
 import java.io.ByteArrayInputStream;
 import java.io.StringReader;
@@ -39,7 +38,7 @@ public class IMSGenerator extends BaseGeneratorPlugin {
 		"disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n\n");
 
 	private static final Log log =
-		LogFactory.getLog(PureXMLGenerator.class);
+		LogFactory.getLog(IMSGenerator.class);
 
 	/**
 	 * Both fields are reassigned on every generateFeed call. sendToIMS reads iSpec from this
@@ -50,7 +49,7 @@ public class IMSGenerator extends BaseGeneratorPlugin {
 	
 	//Strings used to access the parameter arraylists in the HashMap attribs
 	private String PARAM_CNTR = "parametercntr";
-	private String PARAM_VAL = "paramname";
+	private String PARAM_NAME = "paramname";
 	private String PARAM_EN = "paramenabled";
 	
 	//Strings used to access other information in the HashMap attribs
@@ -168,7 +167,7 @@ public class IMSGenerator extends BaseGeneratorPlugin {
 		
 		for(int i=0; i<paramCount; i++)
 		{
-			paramNameArray[i] =  attribs.get(PARAM_VAL+Integer.toString(i));
+			paramNameArray[i] =  attribs.get(PARAM_NAME+Integer.toString(i));
 			// Only the exact string "true" enables a parameter. Any other value means the
 			// correlator value is used.
 			if(attribs.get(PARAM_EN+Integer.toString(i)).equals("true"))

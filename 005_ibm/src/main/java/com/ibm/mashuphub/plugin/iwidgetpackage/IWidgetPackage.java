@@ -213,7 +213,7 @@ public class IWidgetPackage extends Widget {
      * doesn't exist, return the value on 'en', otherwise the first value.
      * @return the nls String on the locale value
      */
-    private String getLocaleValue(NodeList nodes, String defaultLang) {
+    private String getLocaleValue(NodeList nodes, String preferredLang) {
         // The requested language wins and stops the search. Otherwise the last "en" value is used,
         // otherwise the first value. With no nodes the result is null. Example: values fr, en, de
         // give de for "de" and en for "ja".
@@ -228,7 +228,7 @@ public class IWidgetPackage extends Widget {
             if ("en".equals(lang)) {
                 result = nlsStrElement.getTextContent();
             }
-            if (defaultLang.equals(lang)) {
+            if (preferredLang.equals(lang)) {
                 result = nlsStrElement.getTextContent();
                 break;
             }

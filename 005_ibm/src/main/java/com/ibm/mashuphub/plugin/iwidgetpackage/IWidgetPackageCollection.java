@@ -236,19 +236,19 @@ public class IWidgetPackageCollection extends SimpleWidgetsSQLCollectionPlugin {
 
 	@Override
 	protected int executeUpdate(Connection connection, String obId,
-			String category, Entry cContext, String namespaceURL) throws HubException {
+			String category, Entry inputEntry, String namespaceURL) throws HubException {
 
 		if (!UserManager.isAuthenticated()) {
 			log.error(IWidgetMessages.getString("CDHWI0185E")); //$NON-NLS-1$
 			return 0;
 		}		
 		
-		if (connection == null || obId == null || cContext == null) {
+		if (connection == null || obId == null || inputEntry == null) {
 			log.error(IWidgetMessages.getString("CDHWI0183E")); //$NON-NLS-1$
 			return 0;
 		}
 	
-		Element contentNode = cContext.getContentElement();
+		Element contentNode = inputEntry.getContentElement();
 		if (contentNode == null) {
 			log.error(IWidgetMessages.getString("CDHWI0177E")); //$NON-NLS-1$
 			return 0;

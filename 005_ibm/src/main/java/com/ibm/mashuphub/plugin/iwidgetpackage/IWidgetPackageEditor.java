@@ -330,7 +330,7 @@ public class IWidgetPackageEditor extends BaseWidgetEditorPlugin {
 		 * Returns null when there are no nodes. Example: [fr, en, de] with "de" gives de, with
 		 * "ja" gives en. [fr] with "ja" gives fr.
 		 */
-		private String getLocaleValue(NodeList nodes, String defaultLang){
+		private String getLocaleValue(NodeList nodes, String preferredLang){
 			String result = null;
 			for(int i=0;i<nodes.getLength();i++){
 				Element nlsStrElement = (Element)nodes.item(i);
@@ -342,7 +342,7 @@ public class IWidgetPackageEditor extends BaseWidgetEditorPlugin {
 					// Get english content as the default value.
 					result = nlsStrElement.getTextContent();
 				}
-				if(defaultLang.equals(lang)){
+				if(preferredLang.equals(lang)){
 					result = nlsStrElement.getTextContent();
 					break;
 				}

@@ -176,7 +176,7 @@ public class MashupPage extends Page {
 		// with the cause attached.
 		try
 		{
-			Document doc = createXMLFile(resource);
+			Document doc = parseFeed(resource);
 			// An empty list is the case that matters here: a feed with no atom:id at all is
 			// invalid.
 			NodeList ids = doc.getElementsByTagNameNS(NAMESPACES.get("atom"), "id");
@@ -198,7 +198,7 @@ public class MashupPage extends Page {
 	}
 	
 	//parse DMO's feed content to XML DOM Document object.
-	private Document createXMLFile(Resource resource) throws Exception
+	private Document parseFeed(Resource resource) throws Exception
 	{
 		//first get byte from resource object, then convert to InputStream.
 		InputStream input = new ByteArrayInputStream(resource.loadResource());	

@@ -261,7 +261,6 @@ public class PureXMLEditor extends BaseEditorPlugin {
             String value = pars.get("value");
             String operator = pars.get("operator");
 
-            String dbstring = pluginId;
             String srcstring = pars.get("searchstring");
 
             String entrySummary = pars.get("entrySummary");
@@ -300,9 +299,9 @@ public class PureXMLEditor extends BaseEditorPlugin {
             entry.addAttribute("relation", pars.get("relation"), this.getId());
             entry.addAttribute("negation", pars.get("negation"), this.getId());
 
-            String feedscript = ConfigFileHelper.getBaseURL() + "/plugin/generate/entryid/" + entry.getObjectId() + "/pluginid/" + dbstring + "/feedref/:::";
-            String docscript = ConfigFileHelper.getBaseURL() + "/plugin/generate/entryid/" + entry.getObjectId() + "/pluginid/" + dbstring + "/xmlref/:::";
-            String entryscript = ConfigFileHelper.getBaseURL() + "/plugin/generate/entryid/" + entry.getObjectId() + "/pluginid/" + dbstring + "/xmlref/:::";
+            String feedscript = ConfigFileHelper.getBaseURL() + "/plugin/generate/entryid/" + entry.getObjectId() + "/pluginid/" + pluginId + "/feedref/:::";
+            String docscript = ConfigFileHelper.getBaseURL() + "/plugin/generate/entryid/" + entry.getObjectId() + "/pluginid/" + pluginId + "/xmlref/:::";
+            String entryscript = ConfigFileHelper.getBaseURL() + "/plugin/generate/entryid/" + entry.getObjectId() + "/pluginid/" + pluginId + "/xmlref/:::";
 
             String title = entry.getTitle();
             String entryCreatorURL = "\"\"";
@@ -361,13 +360,13 @@ public class PureXMLEditor extends BaseEditorPlugin {
 
             rs = ps.executeQuery();
 
-            String res = "";
+            String feedId = "";
             boolean isValid = false;
             while (rs != null && rs.next()) {
-                res = rs.getString(2);
-                if (validateDataForFeedGeneration(conn, res)) {
+                feedId = rs.getString(2);
+                if (validateDataForFeedGeneration(conn, feedId)) {
                     isValid = true;
-                    entry.addAttribute(FEEDID_ATTRIBUTE, res, pluginId);
+                    entry.addAttribute(FEEDID_ATTRIBUTE, feedId, pluginId);
                     break;
                 }
             }

@@ -224,10 +224,10 @@ public class AtomGenerator {
 					.getLength()) {
 				if (length > 1) {
 					Element current = (Element) foundchildren.item(0);
-					Element test = (Element) foundchildren.item(1);
-					Element test2 = (Element) foundchildren.item(length - 1);
-					if (current.getTagName().equals(test.getTagName())
-							&& current.getTagName().equals(test2.getTagName())) {
+					Element second = (Element) foundchildren.item(1);
+					Element last = (Element) foundchildren.item(length - 1);
+					if (current.getTagName().equals(second.getTagName())
+							&& current.getTagName().equals(last.getTagName())) {
 						return command;
 					} else
 						return previouscommand;

@@ -157,7 +157,7 @@ public class SoapClient {
 		
 		// Parameter values are merged into the caller's sourceXML template, and that result is
 		// what gets sent.
-		Map<String, String> paramsMap = XSDTypeUtils.getXMLForParameters(params);
+		Map<String, String> paramsMap = XSDTypeUtils.getParameterValues(params);
 		String outputXML = XSDTypeUtils.getXMLForParameters(sourceXML, paramsMap);
 		
 		Service service = new Service();

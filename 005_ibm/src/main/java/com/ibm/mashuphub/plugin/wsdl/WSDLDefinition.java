@@ -37,7 +37,7 @@ public class WSDLDefinition {
 		return wsdlBinding;
 	}
 	
-	public Definition getDefintion() {
+	public Definition getDefinition() {
 		return definition;
 	}
 	

@@ -340,7 +340,7 @@ class WSDLParser {
 					typesMap);
 			xsdParser.setOptionalElements(true);
 			xsdParser.handle(part.getElementName().getLocalPart(),
-					xsdMapper.isSetElementFormDefault());
+					xsdMapper.isElementFormQualified());
 			xmlStringVal = xsdParser.getTemplateXML();
 		} else if (parts.size() >= 0) { // for document literal non-wrapped
 			// Create the root element.

@@ -27,7 +27,7 @@ public class WSDLService {
 	private Service service;
 
 	public WSDLService(WSDLDefinition wsdlDefinition) {
-		Definition definition = wsdlDefinition.getDefintion();
+		Definition definition = wsdlDefinition.getDefinition();
 		Map services = definition.getServices();
 		service = getSoapService(services);
 	}

@@ -176,9 +176,9 @@ public class XSDSchemaParser
 	public void parseSchemaTypeDef(XSDTypeDefinition typeDef, Element element){ 
 	    // A simple type only adds content if its name maps to a complex type in typesMap.
 	    if(typeDef instanceof XSDSimpleTypeDefinition) {
-            XSDTypeDefinition typeDef2 = typesMap.get(typeDef.getName());
-            if(typeDef2 instanceof XSDComplexTypeDefinition){
-                parseSchemaTypeDef(typeDef2, element);
+            XSDTypeDefinition namedType = typesMap.get(typeDef.getName());
+            if(namedType instanceof XSDComplexTypeDefinition){
+                parseSchemaTypeDef(namedType, element);
             }
 		} else if(typeDef instanceof XSDComplexTypeDefinition){
 		    XSDComplexTypeDefinition complex_typeDef = (XSDComplexTypeDefinition)typeDef;

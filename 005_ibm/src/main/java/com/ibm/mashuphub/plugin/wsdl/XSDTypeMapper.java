@@ -58,7 +58,7 @@ public class XSDTypeMapper {
 	 * @return true when a schema declares elementFormDefault="qualified", so local elements of
 	 * a template take the target namespace too
 	 */
-	public boolean isSetElementFormDefault() {
+	public boolean isElementFormQualified() {
 		return elementFormQualified;
 	}
 

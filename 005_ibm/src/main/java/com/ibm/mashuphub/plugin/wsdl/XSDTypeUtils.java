@@ -86,7 +86,7 @@ public class XSDTypeUtils {
 	/**
 	 * @return parameter name to value; none for a null list
 	 */
-	public static Map<String, String> getXMLForParameters(List<OperationParameter> params) {
+	public static Map<String, String> getParameterValues(List<OperationParameter> params) {
 		Map<String, String> map = new HashMap<String, String>();
 		if (params != null) {
 			for (OperationParameter param : params)

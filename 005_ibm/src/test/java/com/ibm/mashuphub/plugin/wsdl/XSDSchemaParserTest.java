@@ -64,7 +64,7 @@ public class XSDSchemaParserTest {
 		byType.setTypeName(new QName("urn:a", "Address"));
 		assertSame(mapper.getElementsMap().get("Order"), mapper.getXSDTypeFromSchema(byElement));
 		assertSame(mapper.getTypesMap().get("Address"), mapper.getXSDTypeFromSchema(byType));
-		assertTrue(mapper.isSetElementFormDefault());
+		assertTrue(mapper.isElementFormQualified());
 	}
 
 	@Test

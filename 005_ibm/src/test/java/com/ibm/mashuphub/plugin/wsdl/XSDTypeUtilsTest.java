@@ -39,7 +39,7 @@ public class XSDTypeUtilsTest {
 		List<OperationParameter> params = XSDTypeUtils.getOperationParameters(TEMPLATE);
 		params.get(0).setValue("7");
 		params.get(1).setValue("a<b");
-		Map<String, String> values = XSDTypeUtils.getXMLForParameters(params.subList(0, 2));
+		Map<String, String> values = XSDTypeUtils.getParameterValues(params.subList(0, 2));
 		String xml = XSDTypeUtils.getXMLForParameters(TEMPLATE, values);
 		assertTrue(xml, xml.startsWith("<q0:Order"));
 		assertTrue(xml, xml.contains("<item id=\"7\"><qty xsi:type=\"xsd:int\">a&lt;b</qty><note>fixed</note></item>"
