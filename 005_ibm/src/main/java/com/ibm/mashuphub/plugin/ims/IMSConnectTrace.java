@@ -70,8 +70,8 @@ public class IMSConnectTrace
 				else {
 					// Masking with 0xF0 before the shift keeps sign extension out. For example,
 					// byte 0xC1 gives hi 0xC and lo 0x1, printed as "C1".
-					hiByte  = (int) ((inBytes[i] & 0xF0) >> 4);
-					lowByte = (int) (inBytes[i] & 0x0F);
+					hiByte  = (inBytes[i] & 0xF0) >> 4;
+					lowByte = inBytes[i] & 0x0F;
 				}
 					
 				hexbuf.append(Integer.toString(hiByte, 16).toUpperCase());

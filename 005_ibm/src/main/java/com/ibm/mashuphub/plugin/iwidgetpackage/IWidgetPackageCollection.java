@@ -581,7 +581,7 @@ public class IWidgetPackageCollection extends SimpleWidgetsSQLCollectionPlugin {
 			String serverName=null;
 			String contextPath=null;
 			if(context!=null) {
-				AbderaContext abderaContext = (AbderaContext)context;
+				AbderaContext abderaContext = context;
 				RequestContext request = abderaContext.getRequest();
 				contextPath=request.getContextPath();
 				serverName=request.getBaseUri().getHost();

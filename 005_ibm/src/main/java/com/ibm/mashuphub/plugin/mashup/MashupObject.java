@@ -306,7 +306,7 @@ public class MashupObject implements IMashable {
 		if (wrkUnit.hasNonFatalError()) {
 		    List<DamiaException> de = wrkUnit.getNonFatalErrors();
 		    for (Iterator<DamiaException> e = de.iterator(); e.hasNext();) {
-		    	DamiaException ex = (DamiaException) e.next();
+		    	DamiaException ex = e.next();
 		    	if (log.isWarnEnabled()) {
 		    		log.warn(ex.getMsgId() + ": " + ex.getMessage());
 		    	}

@@ -57,7 +57,6 @@ public class PureXMLGenerator extends BaseGeneratorPlugin {
             args = feedid.split("\\/");
             if (rdata.getParameters().get("xmlref")!=null) {
                 id =(String)rdata.getParameters().get("xmlref");
-                id = id.toString();
                 //We have to query for just the XML Content.
                 feedtype = "xml";
             }

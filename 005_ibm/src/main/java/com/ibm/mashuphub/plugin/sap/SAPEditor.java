@@ -105,7 +105,7 @@ public class SAPEditor extends BaseEditorPlugin {
 						.getAllParameters(entry.getObjectId());
 		JSONAJAXResponseViewBean ajaxViewBean = new JSONAJAXResponseViewBean();
 		ajaxViewBean.setMethod("done");
-		ajaxViewBean.setCode(String.valueOf(-3)); // failure
+		ajaxViewBean.setCode(String.valueOf(-3));
 		ajaxViewBean.setAction("message");
 		if("iframe".equals(rdata.getParameter("transport"))) {
 			// keep track of ajax requests in iframe

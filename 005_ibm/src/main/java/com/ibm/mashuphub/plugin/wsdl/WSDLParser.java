@@ -271,7 +271,7 @@ class WSDLParser {
 		SoapOperation soap = getOperation(operationName);
 		java.util.List<Part> parts = WSDLBinding.getOrderedBodyParts(
 				soap.getBinding(), soap.getOperation());
-		String xmlStringVal = new StringBuffer().toString();
+		String xmlStringVal = "";
 
 		if (!soap.isDocumentStyle()) {
 			if (parts.size() >= 0) {

@@ -922,7 +922,7 @@ public class WsdlEditorPlugin extends BaseEditorPlugin {
 			byte[] data = res.loadResource();
 			ByteArrayInputStream bis = new ByteArrayInputStream(data);
 			ObjectInputStream is = new ObjectInputStream(bis);
-			result = (Object) is.readObject();
+			result = is.readObject();
 			is.close();
 		}
 		return result;
