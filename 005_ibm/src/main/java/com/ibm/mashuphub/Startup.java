@@ -90,10 +90,10 @@ public class Startup extends MashupHubServlet
         if (!DBHelper.isInitialized())
         {
             // Test connection to database
-            if (DBHelper.checkBootstrap()
+            if (DBHelper.bootstrapFailed()
                     || !DBHelper.isInitialized())
             {
-                // A true result from checkBootstrap, or a database still uninitialized after it,
+                // A true result from bootstrapFailed, or a database still uninitialized after it,
                 // ends here.
                 response.sendRedirect(response.encodeRedirectURL(Util.getBaseURL(request)+"/client/setup/dberror.html"));                
                 return;

@@ -849,7 +849,7 @@ public abstract class CommonCollectionPlugin extends BaseCollectionPlugin {
     private void completeEntry(AbderaContext context, Factory factory, String id, Entry entry, Connection connection, String namespaceURL) {
         Element element = entry.getContentElement();
         Element catalog = element.getFirstChild();
-        completeEntry2(context, factory, id, entry, connection, CATALOG_NAMESPACE_URI);
+        addCategoriesTagsAndPermission(context, factory, id, entry, connection, CATALOG_NAMESPACE_URI);
         QName downloadURL = new QName(CATALOG_NAMESPACE_URI, "downloadURL");
         Element e_downloadURL = catalog.getFirstChild(downloadURL);
         if (null != e_downloadURL) {
@@ -876,7 +876,7 @@ public abstract class CommonCollectionPlugin extends BaseCollectionPlugin {
         }
     }
 
-    private void completeEntry2(AbderaContext context, Factory factory, String id, Entry entry, Connection connection, String namespaceURL) {
+    private void addCategoriesTagsAndPermission(AbderaContext context, Factory factory, String id, Entry entry, Connection connection, String namespaceURL) {
         Element element = entry.getContentElement();
         Element catalog = element.getFirstChild();
         Element cat = catalog.getFirstChild(new QName(namespaceURL, "categories"));

@@ -183,7 +183,7 @@ public class UIController extends MashupHubServlet {
 				
 				if (!DBHelper.isInitialized()){
 					try {
-						if (!DBHelper.checkBootstrap() && DBHelper.isInitialized()) {
+						if (!DBHelper.bootstrapFailed() && DBHelper.isInitialized()) {
 							//load plugins
 							// No plugins for the LotusExpeditor app server
 							try{
@@ -475,7 +475,7 @@ public class UIController extends MashupHubServlet {
 				else if (EDITOR_RELATED.equalsIgnoreCase(editor))
 					rv = relatedUpdate(request, response, rdata);
 				else if ("stuff".equalsIgnoreCase(editor))
-					rv = stuffUpdate(request, response, rdata);
+					rv = favoriteUpdate(request, response, rdata);
 				else if ("comment".equalsIgnoreCase(editor)){
 					if (!AclManager.getInstance().canUserReadObject(rdata.getEntryID(),login)) return;
 					rv = commentUpdate(rdata, login);
@@ -1073,14 +1073,14 @@ public class UIController extends MashupHubServlet {
 		return result;
 	}
 
-	private String stuffUpdate(HttpServletRequest request,HttpServletResponse response,RequestData rdata) throws ServletException,HubException,IOException{
+	private String favoriteUpdate(HttpServletRequest request,HttpServletResponse response,RequestData rdata) throws ServletException,HubException,IOException{
 		ResourceBundle i18n = getNLSBundle(request.getLocale());
 		if (!UserManager.ensureLogin(request, response)) return null;
 
 		String login = UserManager.getUserLogin();
 		String id = rdata.getEntryID();
 		FavoritesTable ftable = new FavoritesTable();
-		if (ftable.swapObjectForUser(login,id)){
+		if (ftable.toggleFavorite(login,id)){
 			return HubHelper.createJSONResult(-3,i18n.getString("add.favorite"));
 		} else {
 			return HubHelper.createJSONResult(-3,i18n.getString("remove.favorite"));

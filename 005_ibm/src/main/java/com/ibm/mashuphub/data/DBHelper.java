@@ -43,7 +43,7 @@ public class DBHelper {
 	 * Tries to reach the hub database.
 	 * @return true when it cannot be reached (lastError says why), false once it is initialized
 	 */
-	public static boolean checkBootstrap() {
+	public static boolean bootstrapFailed() {
 		Connection conn = getCurrentConnection();
 		initialized = conn != null;
 		return !initialized;

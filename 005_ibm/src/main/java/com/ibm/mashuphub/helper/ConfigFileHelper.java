@@ -97,14 +97,14 @@ public class ConfigFileHelper {
 	
 	/**
 	 * Loads config file into memory for easy access by the different components.
-	 * @param iris InputStream to the config file.
+	 * @param in InputStream to the config file.
 	 * @throws HubException 
 	 */
-	public static void loadConfigFile(InputStream iris) throws HubException {
+	public static void loadConfigFile(InputStream in) throws HubException {
 		// read config file
 		pc = new PropertiesConfigurator();
 		try {
-			pc.readProperties(iris);
+			pc.readProperties(in);
 			
 			// app.work.dir
 			setWorkingDir( pc.getProperty("app.work.dir") );			
@@ -172,27 +172,27 @@ public class ConfigFileHelper {
 			}				
 			
 			// databases info
-			Properties pr2 = pc.getProperties();
-			Enumeration<?> pr_names2 = pr2.propertyNames();
-			String pr_name2 = "";
+			Properties props = pc.getProperties();
+			Enumeration<?> keys = props.propertyNames();
+			String key = "";
 			try {
 				// The loop never ends through its own condition. It stops when nextElement throws
 				// NoSuchElementException, which happens on the first call if there are no
 				// properties.
-				pr_name2 = (String)pr_names2.nextElement();
-				while (pr_name2 != null) {
-					if (pr_name2.startsWith("database")) {
+				key = (String)keys.nextElement();
+				while (key != null) {
+					if (key.startsWith("database")) {
 						// Keys are expected as "database.<dbname>.<property>". For
 						// "database.sales.pool.size", dbname is "sales" and the property is
 						// "pool.size", since everything after the second dot is kept. A matching
 						// key with no second dot makes substring throw, and that ends up as a
 						// HubException.
-						String dbname = pr_name2.substring(pr_name2.indexOf(".")+1, pr_name2.indexOf(".", pr_name2.indexOf(".")+1));
-						String propertyName = pr_name2.substring( pr_name2.indexOf(".", pr_name2.indexOf(".")+1) + 1  );
-						String value = pc.getProperty(pr_name2);
+						String dbname = key.substring(key.indexOf(".")+1, key.indexOf(".", key.indexOf(".")+1));
+						String propertyName = key.substring( key.indexOf(".", key.indexOf(".")+1) + 1  );
+						String value = pc.getProperty(key);
 						DatabasesInfo.setDatabaseProperty(dbname, propertyName, value);
 					}
-					pr_name2 = (String)pr_names2.nextElement();					
+					key = (String)keys.nextElement();					
 				}
 			} catch (NoSuchElementException e) {
 				// do nothing

@@ -132,7 +132,7 @@ public class DBConnectionHelper {
 	}
 	
 	
-	public static boolean createNew(String connId, Map<String, String> params, String userid) {		
+	public static boolean isNewConnection(String connId, Map<String, String> params, String userid) {		
 		String dbType = params.get("dbtype");
 		
 		try {

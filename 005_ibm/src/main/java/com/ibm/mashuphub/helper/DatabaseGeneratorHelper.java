@@ -237,15 +237,15 @@ public class DatabaseGeneratorHelper {
 			
 			// Config.cache is off only for Database.init, and it is switched back on only if it
 			// was on before.
-			boolean swap = false;
+			boolean cacheWasOn = false;
 			if (Config.cache) {
 				Config.cache = false;
-				swap = true;
+				cacheWasOn = true;
 			}
 			try {
 				Database.init("HubAdmin", randompw, keygen);
 			} finally {
-				if (swap) {
+				if (cacheWasOn) {
 					Config.cache = true;
 				}
 			}
@@ -253,8 +253,8 @@ public class DatabaseGeneratorHelper {
 				Vendor tmp = new Vendor();
 				tmp.setName("HubAdmin");
 				String vpk = tmp.getKey();
-				URI mine = URI.create(url);
-				String siteUrl = mine.getScheme() + "://" + mine.getAuthority() + context + "/";
+				URI requestUri = URI.create(url);
+				String siteUrl = requestUri.getScheme() + "://" + requestUri.getAuthority() + context + "/";
 				// configure tracking
 				Map<String,String> values = new HashMap<String,String>();
 				values.put(TrackingConfigTable.TYPE, TrackingConfigTable.NONE);
@@ -299,15 +299,15 @@ public class DatabaseGeneratorHelper {
 				randompw += ""+rng.nextInt();
 			}
 			
-			boolean swap = false;
+			boolean cacheWasOn = false;
 			if (Config.cache) {
 				Config.cache = false;
-				swap = true;
+				cacheWasOn = true;
 			}
 			try {
 				Database.init("HubAdmin", randompw, null);
 			} finally {
-				if (swap) {
+				if (cacheWasOn) {
 					Config.cache = true;
 				}
 			}
@@ -315,8 +315,8 @@ public class DatabaseGeneratorHelper {
 				Vendor tmp = new Vendor();
 				tmp.setName("HubAdmin");
 				String vpk = tmp.getKey();
-				URI mine = URI.create(url);
-				String siteUrl = mine.getScheme() + "://" + mine.getAuthority() + context + "/";
+				URI requestUri = URI.create(url);
+				String siteUrl = requestUri.getScheme() + "://" + requestUri.getAuthority() + context + "/";
 				// configure tracking
 				Map<String,String> values = new HashMap<String,String>();
 				values.put(TrackingConfigTable.TYPE, TrackingConfigTable.NONE);

@@ -61,14 +61,14 @@ public class FeedControlHelper {
 
 	/**
 	 * Loads config file into memory.
-	 * @param iris InputStream to the config file.
+	 * @param in InputStream to the config file.
 	 * @throws HubException 
 	 */
-	public static void loadConfigFile(InputStream iris) throws HubException {
+	public static void loadConfigFile(InputStream in) throws HubException {
 		pc = new PropertiesConfigurator();
 		configFile = null;
 		try {
-			pc.readProperties(iris);
+			pc.readProperties(in);
 		} catch (Exception e) {
 			throw new HubException(e.getLocalizedMessage());
 		}

@@ -114,7 +114,7 @@ public class UpgradeHelper {
 	 * @throws HubException
 	 */
 	public void upgrade10to11() throws HubException{
-		if(currentVersion())
+		if(isCurrentVersion())
 			return;
 		
 		// The config files are written and the passwords encrypted before any schema change is
@@ -898,7 +898,7 @@ public class UpgradeHelper {
 		return result;
 	}
 	
-	private boolean currentVersion(){
+	private boolean isCurrentVersion(){
 		ProductInfo pi = ProductInfo.getInstance();
 		int[] fromVersion = getFromVersion();
 		// Major and minor are compared separately, and both must be at least the product's. Stored

@@ -73,12 +73,12 @@ public class AclManager {
       }
 
       // Get the authenticated user
-      String username1 = username;
-      if (username1 == null && UserManager.isAuthenticated()) {
-         username1 = UserManager.getUserLogin();
+      String login = username;
+      if (login == null && UserManager.isAuthenticated()) {
+         login = UserManager.getUserLogin();
       }
       String creator = entry.get("creatorid");
-      if (username1 == null ? creator == null : username1.equals(creator)) {
+      if (login == null ? creator == null : login.equals(creator)) {
          // Current user is the creator
          return true;
       } else {
@@ -102,17 +102,17 @@ public class AclManager {
       }
 
       // Get the authenticated user
-      String username1 = username;
-      if (username1 == null && UserManager.isAuthenticated()) {
-         username1 = UserManager.getUserLogin();
+      String login = username;
+      if (login == null && UserManager.isAuthenticated()) {
+         login = UserManager.getUserLogin();
       }
 
       // Check user is administrator
-      if (UserManager.isAdmin(username1)) {
+      if (UserManager.isAdmin(login)) {
          return true;
       }
       // Check user is the object creator
-      if (entry.get("creatorid").equals(username1)) {
+      if (entry.get("creatorid").equals(login)) {
          return true;
       }
 
@@ -126,14 +126,14 @@ public class AclManager {
       // Check is specific rules exist for this user
       for (int i=0; i < rows.size(); i++) {
          Map<String,String> row = rows.get(i);
-         if (username1 != null && username1.equals(row.get("username"))) {
+         if (login != null && login.equals(row.get("username"))) {
             return VALUE_1.equals(row.get("e")) ? true : false;
          }
       }
 
       // Check if user is part of a group and returns permissions
       // based on the group
-      List<String> groups = userManager.getGroupsForUser(username1);
+      List<String> groups = userManager.getGroupsForUser(login);
       for (int i=0; i < groups.size(); i++) {
          String group = groups.get(i);
          for (int j=0; j < rows.size(); j++) {
@@ -164,17 +164,17 @@ public class AclManager {
       }
 
       // Get the authenticated user
-      String username1 = username;
-      if (username1 == null && UserManager.isAuthenticated()) {
-         username1 = UserManager.getUserLogin();
+      String login = username;
+      if (login == null && UserManager.isAuthenticated()) {
+         login = UserManager.getUserLogin();
       }
 
       // Check user is administrator
-      if (UserManager.isAdmin(username1)) {
+      if (UserManager.isAdmin(login)) {
          return true;
       }
       // Check user is the object creator
-      if (entry.get("creatorid").equals(username1)) {
+      if (entry.get("creatorid").equals(login)) {
          return true;
       }
 
@@ -188,14 +188,14 @@ public class AclManager {
       // Check is specific rules exist for this user
       for (int i=0; i < rows.size(); i++) {
          Map<String,String> row = rows.get(i);
-         if (username1 != null && username1.equals(row.get("username"))) {
+         if (login != null && login.equals(row.get("username"))) {
             return VALUE_1.equals(row.get("r")) ? true : false;
          }
       }
 
       // Check if user is part of a group and returns permissions
       // based on the group
-      List<String> groups = userManager.getGroupsForUser(username1);
+      List<String> groups = userManager.getGroupsForUser(login);
       for (int i=0; i < groups.size(); i++) {
          String group = groups.get(i);
          for (int j=0; j < rows.size(); j++) {

@@ -28,7 +28,7 @@ public class DBHelperTest {
 		ConfigFileHelper.setHubDbHost("");
 		ConfigFileHelper.setHubDbSchema("APP");
 		ConfigFileHelper.setCpMaximumConns(2);
-		assertFalse(DBHelper.checkBootstrap());
+		assertFalse(DBHelper.bootstrapFailed());
 		assertTrue(DBHelper.isInitialized());
 		assertTrue(DBHelper.execute("create table items (id int, title varchar(20))"));
 		for (int i = 1; i <= 5; i++)

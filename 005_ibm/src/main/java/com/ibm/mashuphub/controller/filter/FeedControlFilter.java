@@ -54,7 +54,7 @@ public class FeedControlFilter implements Filter {
         HttpServletResponse response = (HttpServletResponse) res;
         
         if(ConfigFileHelper.isFeedControlEnabled()) {
-            String requestHostName = request.getRemoteAddr();
+            String remoteAddr = request.getRemoteAddr();
         	String reqURI = request.getRequestURI();
         	boolean requestIsLocalHostByIp = false;
                 // The remote address is compared as text with every address of every local interface.
@@ -65,7 +65,7 @@ public class FeedControlFilter implements Filter {
                     Enumeration<InetAddress> ni_addrs = ni.getInetAddresses();
                     while (ni_addrs.hasMoreElements()) {
                         InetAddress localaddr = ni_addrs.nextElement();
-                        if (requestHostName.equals(localaddr.getHostAddress()))
+                        if (remoteAddr.equals(localaddr.getHostAddress()))
                             requestIsLocalHostByIp = true;
                     }
                 }
@@ -99,7 +99,7 @@ public class FeedControlFilter implements Filter {
         	    pageRequest = true;
         	}
         	
-        	String contextPath = request.getContextPath() + "/client/plugin/generate/entryid/";
+        	String generatePathPrefix = request.getContextPath() + "/client/plugin/generate/entryid/";
         	
         	// Host data is resolved on the first enabled request and kept in statics shared by all
         	// instances. If resolution fails, UnknownHostException (an IOException) leaves this
@@ -109,12 +109,12 @@ public class FeedControlFilter implements Filter {
         	}
         	
         	// A request is blocked only if the caller matches none of the cached name, address or
-        	// canonical name, its URI is under contextPath, and no exemption applies. A caller on
+        	// canonical name, its URI is under generatePathPrefix, and no exemption applies. A caller on
         	// a local address counts as the host only when oblenia.host resolved to 127.0.0.1.
-        	if (!((requestHostName.equalsIgnoreCase(obleniaHostName)) || (requestHostName.equalsIgnoreCase(obleniaHostAddr)) || 
-        			(requestHostName.equalsIgnoreCase(obleniaHostDomainName))
+        	if (!((remoteAddr.equalsIgnoreCase(obleniaHostName)) || (remoteAddr.equalsIgnoreCase(obleniaHostAddr)) || 
+        			(remoteAddr.equalsIgnoreCase(obleniaHostDomainName))
         			|| (requestIsLocalHostByIp && obleniaHostAddr.equals("127.0.0.1"))) &&
-        			request.getRequestURI().startsWith(contextPath) && !listWidgets && !deploy && !pageRequest) {
+        			request.getRequestURI().startsWith(generatePathPrefix) && !listWidgets && !deploy && !pageRequest) {
         		
         		StringBuilder sb = new StringBuilder();
         		String SNPort = "";

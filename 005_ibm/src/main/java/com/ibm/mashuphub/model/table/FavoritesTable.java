@@ -32,7 +32,7 @@ public class FavoritesTable extends HubTable {
      * @return true if a row was added; false if a row was deleted
      * @throws HubException if an error occurs toggling the favorite
      */
-    public boolean swapObjectForUser(String user_id, String object_id) throws HubException {
+    public boolean toggleFavorite(String user_id, String object_id) throws HubException {
     	// Presence decides the branch, so one call either adds or removes a favorite, never both.
     	if (hasObject(user_id, object_id)) {
     	    deleteObject(user_id, object_id);

@@ -129,7 +129,7 @@ public class PureXMLEditor extends BaseEditorPlugin {
         }
         else {
             // New user connection
-            if (DBConnectionHelper.createNew(connId, params, entry.getCreatorId())) {
+            if (DBConnectionHelper.isNewConnection(connId, params, entry.getCreatorId())) {
                 DBConnectionHelper.releaseConnection(connId, entry.getObjectId());
                 connId = DBConnectionHelper.createConnection(params, entry.getCreatorId(), entry.getObjectId());
             }

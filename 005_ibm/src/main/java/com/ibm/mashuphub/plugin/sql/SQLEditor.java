@@ -199,7 +199,7 @@ public class SQLEditor extends BaseEditorPlugin {
 		String connId = (String) rdata.getAllParameters().get("datasource");
 		if(connId.equals("-1")) {
 		    connId = DBConnectionHelper.createConnection(params,  entry.getCreatorId(), entry.getObjectId());
-		} else if(DBConnectionHelper.createNew(connId, params, entry.getCreatorId())) {
+		} else if(DBConnectionHelper.isNewConnection(connId, params, entry.getCreatorId())) {
 		    //We need to delete existing connection and create a new one
 		    DBConnectionHelper.releaseConnection(connId, entry.getObjectId());
 		    connId = DBConnectionHelper.createConnection(params,  entry.getCreatorId(), entry.getObjectId());

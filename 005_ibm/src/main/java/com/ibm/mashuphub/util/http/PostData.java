@@ -36,7 +36,7 @@ public class PostData {
 	private byte[] bdelim;
 	private Hashtable postParameters;
 
-	private boolean translate;
+	private boolean notMultipart;
 
 	private HttpServletRequest request;
 
@@ -187,7 +187,7 @@ public FileData[] getFileDataArray(String key)
  */
 public String getParameter(String name)
 	{
-	if (translate)
+	if (notMultipart)
 		return request.getParameter(name);
 
 	if (postParameters == null)
@@ -214,12 +214,12 @@ public java.util.Enumeration getParameterNames()
 {
 	if (log.isDebugEnabled()) {
 		log.debug("PostData.getParameterNames()");
-		log.debug("translate " + translate);
+		log.debug("notMultipart " + notMultipart);
 		log.debug("postParameters " + postParameters);
 		log.debug(request.getMethod());
 		log.debug(request.getParameter("aaa"));
 	}
-	if (translate)
+	if (notMultipart)
 		{
 		return request.getParameterNames();
 		}
@@ -238,7 +238,7 @@ public java.util.Enumeration getParameterNames()
  */
 public String[] getParameterValues(String key)
 	{
-	if (translate)
+	if (notMultipart)
 		{
 		return request.getParameterValues(key);
 		}
@@ -304,10 +304,10 @@ protected boolean parsePostData(HttpServletRequest req)
 	if (ct == null || !(ct.toLowerCase().startsWith("multipart/form-data"))) {
 		// It's not multipart/form-data so tell the application to
 		// use the standard (ServletRequest) methods.
-		translate = true;
+		notMultipart = true;
 		return true;
 	}
-	translate = false;
+	notMultipart = false;
 	// The boundary from the content type is not used; the first line
 	// of the body is taken as the delimiter instead.
 	ct.substring(ct.indexOf("boundary=") + 9, ct.length());
