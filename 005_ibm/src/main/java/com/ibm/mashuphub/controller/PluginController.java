@@ -149,7 +149,7 @@ public class PluginController extends MashupHubServlet {
           EditorPlugin editorPlugin = PluginHelper.getEditorPluginByID(pluginid);
           // The plugin may return a ViewBean, which is added as a component, or any other object,
           // whose string form is used as the script.
-          Object script = ((EditorPlugin)editorPlugin).renderScript(rdata, entry);
+          Object script = editorPlugin.renderScript(rdata, entry);
           
           if (script instanceof ViewBean) {
             ViewBean viewBean = (ViewBean)script;
@@ -160,7 +160,7 @@ public class PluginController extends MashupHubServlet {
             reViewBean.setScript(script.toString());
           }
 					
-					Object result = ((EditorPlugin)editorPlugin).renderEditor(rdata, entry);
+					Object result = editorPlugin.renderEditor(rdata, entry);
           if (result instanceof ViewBean) {
             ViewBean viewBean = (ViewBean)result;
             viewBean.putViewBeanIntoRequest(request);
@@ -377,9 +377,7 @@ public class PluginController extends MashupHubServlet {
 								
 								//Writing bytes of AJAX content
 								if (ajaxContent.getData() != null) {
-									// The length is cast to int, which is the type
-									// setContentLength accepts.
-									response.setContentLength((int)ajaxContent.getData().length);
+									response.setContentLength(ajaxContent.getData().length);
 									response.getOutputStream().write(ajaxContent.getData());
 									response.getOutputStream().flush();
 								}
@@ -570,8 +568,8 @@ public class PluginController extends MashupHubServlet {
   					// because writing the body commits the response.
   					Iterator<String> iterator = fc.getHeaders().keySet().iterator();
             while (iterator.hasNext()) {
-              String name = (String)iterator.next();
-              response.setHeader(name, (String)fc.getHeaders().get(name));
+              String name = iterator.next();
+              response.setHeader(name, fc.getHeaders().get(name));
             }
   					response.setContentType(fc.getMimeType());
   					response.getOutputStream().write(fc.getFeed());
@@ -949,10 +947,10 @@ public class PluginController extends MashupHubServlet {
             if (key.startsWith("cat_")) {
               String cid = key.substring(4);
               if (cid!= null && !cid.equals("undefined")) {
-                if (((String) (params.get(key))).equals("on")) {
+                if (params.get(key).equals("on")) {
                   ctable.addCategoryForObject(cid, objectid, login);
                 }
-                else if (((String) (params.get(key))).equals("off")) {
+                else if (params.get(key).equals("off")) {
                   ctable.deleteCategoryForObject(cid, objectid);
                 }
               }
@@ -965,10 +963,10 @@ public class PluginController extends MashupHubServlet {
             if (key.startsWith("rel_")) {
               String rid = key.substring(4);
               if (rid!= null && !rid.equals("undefined")) {
-                if (((String) (params.get(key))).equals("on")) {
+                if (params.get(key).equals("on")) {
                   atable.addRelationForObject(objectid, rid, login);
                 }
-                else if (((String) (params.get(key))).equals("off")) {
+                else if (params.get(key).equals("off")) {
                   atable.deleteAssociationForObject(objectid, rid);
                 }
               }
@@ -1110,7 +1108,7 @@ public class PluginController extends MashupHubServlet {
         JSONObject tmp_obj = null;
         if(plugins != null) {
           for(int i=0;i<plugins.size();i++) {
-            EditorPlugin plugin = (EditorPlugin)plugins.get(i);
+            EditorPlugin plugin = plugins.get(i);
             tmp_category = plugin.getCategory();
             tmp_obj = new JSONObject();
             tmp_obj.put("name", plugin.getLocalizedUIName(rdata.getLocale()));
@@ -1142,7 +1140,7 @@ public class PluginController extends MashupHubServlet {
         JSONObject tmp_obj = null;
         if(plugins != null) {
           for(int i=0;i<plugins.size();i++) {
-            EditorPlugin plugin = (EditorPlugin)plugins.get(i);
+            EditorPlugin plugin = plugins.get(i);
             tmp_category = plugin.getCategory();
             tmp_obj = new JSONObject();
             tmp_obj.put("name", plugin.getLocalizedUIName(rdata.getLocale()));

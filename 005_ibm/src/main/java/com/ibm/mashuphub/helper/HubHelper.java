@@ -2,6 +2,7 @@ package com.ibm.mashuphub.helper;
 
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
+import com.ibm.mashuphub.HubConstants;
 import com.ibm.mashuphub.model.exception.HubException;
 import com.ibm.mashuphub.model.table.ParametersTable;
 import com.ibm.mashuphub.model.table.PlugindataTable;
@@ -286,7 +287,7 @@ public class HubHelper {
 	}
 	
 	public static String shortenLabel(String label) {
-		if (label.length() > 15) {
+		if (label.length() > HubConstants.MAX_LABEL_LENGTH) {
 			return label.substring(0, 12) + "...";   
 		}
 		return label;

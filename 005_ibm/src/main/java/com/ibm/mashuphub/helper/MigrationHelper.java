@@ -120,8 +120,7 @@ public class MigrationHelper {
 			tables.add(thistable);
 
 		}
-		String tableKeys[] = (String[]) ((String[]) tables
-				.toArray(new String[0]));
+		String tableKeys[] = tables.toArray(new String[0]);
 
 		try {
 			ResultSet objIdRs = olds.executeQuery("select objectid from objects");
