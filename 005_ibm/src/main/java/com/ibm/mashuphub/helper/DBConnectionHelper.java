@@ -165,7 +165,7 @@ public class DBConnectionHelper {
 			}
 						
 		} catch (HubException e) {
-			log.error("Error in the createNew() method.", e);
+			log.error("Error in the isNewConnection() method.", e);
 			return true;
 		}		
 	}	
