@@ -6,9 +6,8 @@ import com.ibm.mashuphub.data.DataSrc;
 import com.ibm.mashuphub.data.DataSrcFactory;
 import com.ibm.mashuphub.model.RequestData;
 import com.ibm.mashuphub.model.table.CategoryNamesTable;
+import com.ibm.mashuphub.util.Util;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.sql.Connection;
 import java.sql.Statement;
 import java.util.Locale;
@@ -150,19 +149,7 @@ public static void installPlugins(String appPath, ServletContext ctx, Map<String
 		String fileName = getFileNameForDriver(params.get("db_driver")).toLowerCase()+"_data.sql";
 		ProductInfo pi = ProductInfo.getInstance();
 		try {
-			StringBuffer sb = new StringBuffer();
-			BufferedReader br = new BufferedReader(new InputStreamReader(DataInitHelper.class.getResourceAsStream(fileName)));
-			try {
-				String line;
-				while ((line = br.readLine()) != null)
-				{
-					sb.append(" ").append(line);
-
-				}
-			} finally {
-				br.close();
-			}
-			sql = sb.toString().replaceAll("(\\s)+"," ");
+			sql = new String(Util.readBytes(DataInitHelper.class.getResourceAsStream(fileName))).replaceAll("(\\s)+"," ");
 			sql = sql.trim();
 			String schema = params.get("db_schema");
 			if (schema == null || schema.length() == 0)
@@ -189,20 +176,7 @@ public static void installPlugins(String appPath, ServletContext ctx, Map<String
 		DataSrc hubDB = DataSrcFactory.getDataSource();
 		String fileName = hubDB.getDBType().toLowerCase()+".sql";
 		try {
-			StringBuffer sb = new StringBuffer();
-			
-			BufferedReader br = new BufferedReader(new InputStreamReader(DataInitHelper.class.getResourceAsStream(fileName)));						
-			
-			try {
-				String line;
-				while ((line = br.readLine()) != null)
-				{
-					sb.append(" ").append(line);
-				}
-			} finally {
-				br.close();
-			}
-			String sql = sb.toString().replaceAll("(\\s)+"," ");
+			String sql = new String(Util.readBytes(DataInitHelper.class.getResourceAsStream(fileName))).replaceAll("(\\s)+"," ");
 			sql = sql.trim();
 			String schema = "";
 			
@@ -232,20 +206,7 @@ public static void installPlugins(String appPath, ServletContext ctx, Map<String
 		String[] queries = null;
 		String fileName = getFileNameForDriver(rdata.getParameter("db_driver")).toLowerCase()+".sql";
 		try {
-			StringBuffer sb = new StringBuffer();
-			
-			BufferedReader br = new BufferedReader(new InputStreamReader(DataInitHelper.class.getResourceAsStream(fileName)));						
-		    
-			try {
-				String line;
-				while ((line = br.readLine()) != null)
-				{
-					sb.append(" ").append(line);
-				}
-			} finally {
-				br.close();
-			}
-			String sql = sb.toString().replaceAll("(\\s)+"," ");
+			String sql = new String(Util.readBytes(DataInitHelper.class.getResourceAsStream(fileName))).replaceAll("(\\s)+"," ");
 			sql = sql.trim();
 			String schema = rdata.getParameter("db_schema");
 			if (schema == null || schema.length() == 0)
@@ -271,20 +232,7 @@ public static void installPlugins(String appPath, ServletContext ctx, Map<String
 		String[] queries = null;
 		String fileName = "drop_tables.sql";
 		try {
-			StringBuffer sb = new StringBuffer();
-			
-			BufferedReader br = new BufferedReader(new InputStreamReader(DataInitHelper.class.getResourceAsStream(fileName)));						
-		    
-			try {
-				String line;
-				while ((line = br.readLine()) != null)
-				{
-					sb.append(" ").append(line);
-				}
-			} finally {
-				br.close();
-			}
-			String sql = sb.toString().replaceAll("(\\s)+"," ");
+			String sql = new String(Util.readBytes(DataInitHelper.class.getResourceAsStream(fileName))).replaceAll("(\\s)+"," ");
 			sql = sql.trim();   
 			String schema = "";
 			DataSrc hubDB = DataSrcFactory.getDataSource();
