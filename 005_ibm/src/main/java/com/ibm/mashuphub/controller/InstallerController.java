@@ -392,7 +392,7 @@ public class InstallerController extends MashupHubServlet {
 			if (exists) {
 				String text = i18n.getString("msg.database.exists");
 				text = text.replaceAll("\\{\\$dbname\\}", rdata.getParameter("db_name"));
-				try { conn.close(); } catch (Exception e) {}
+				DBHelper.closeConnection(conn);
 				throw new IllegalArgumentException(text);
 			}
 		}
@@ -422,7 +422,7 @@ public class InstallerController extends MashupHubServlet {
 			if (exists) {
 				String text = i18n.getString("msg.database.exists");
 				text = text.replaceAll("\\{\\$dbname\\}", rdata.getParameter("db_name"));
-				try { conn.close(); } catch (Exception e) {}
+				DBHelper.closeConnection(conn);
 				throw new IllegalArgumentException(text);
 			}
 		}
@@ -452,7 +452,7 @@ public class InstallerController extends MashupHubServlet {
 			if (exists) {
 				String text = i18n.getString("msg.database.exists");
 				text = text.replaceAll("\\{\\$dbname\\}", rdata.getParameter("db_name"));
-				try { conn.close(); } catch (Exception e) {}
+				DBHelper.closeConnection(conn);
 				throw new IllegalArgumentException(text);
 			}
 		}
@@ -491,7 +491,7 @@ public class InstallerController extends MashupHubServlet {
 			if (exists) {
 				String text = i18n.getString("msg.database.exists");
 				text = text.replaceAll("\\{\\$dbname\\}", Matcher.quoteReplacement(rdata.getParameter("db_name")));
-				try { conn.close(); } catch (Exception e) {}
+				DBHelper.closeConnection(conn);
 				throw new IllegalArgumentException(text);
 			}
 		}
@@ -545,8 +545,8 @@ public class InstallerController extends MashupHubServlet {
 					throw new IllegalArgumentException(text);
 				}
 				} finally {
-					try { st.close(); } catch (Exception e) {}
-					try { conn.close(); } catch (Exception e) {}
+					DBHelper.closeStatement(st);
+					DBHelper.closeConnection(conn);
 				}
 			}
 		}
@@ -577,7 +577,7 @@ public class InstallerController extends MashupHubServlet {
 			if (exists) {
 				String text = i18n.getString("msg.database.exists");
 				text = text.replaceAll("\\{\\$dbname\\}", rdata.getParameter("db_name"));
-				try { conn.close(); } catch (Exception e) {}
+				DBHelper.closeConnection(conn);
 				throw new IllegalArgumentException(text);
 			}
 		}
