@@ -18,6 +18,17 @@ public class PropertiesConfiguratorTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
+	private static PropertiesConfigurator reread(File file) throws Exception {
+		PropertiesConfigurator pc = new PropertiesConfigurator();
+		FileInputStream in = new FileInputStream(file);
+		try {
+			pc.readProperties(in);
+		} finally {
+			in.close();
+		}
+		return pc;
+	}
+
 	@Test
 	public void saveKeepsLayoutAndValues() throws Exception {
 		String text = "# mmms settings\n\nmmms.db.type=derby\nmmms.db.name=C:\\\\hub\\\\db\nmmms.key=a\\\n  b\n";
@@ -34,13 +45,7 @@ public class PropertiesConfiguratorTest {
 		List<String> lines = Files.readAllLines(file.toPath());
 		assertEquals(Arrays.asList("# mmms settings", "", "mmms.db.type=db2", "mmms.db.name=C:\\\\hub\\\\db",
 				"mmms.key=a\\", "  b", "mmms.cache.region="), lines);
-		PropertiesConfigurator reread = new PropertiesConfigurator();
-		FileInputStream in = new FileInputStream(file);
-		try {
-			reread.readProperties(in);
-		} finally {
-			in.close();
-		}
+		PropertiesConfigurator reread = reread(file);
 		assertEquals("db2", reread.getProperty("mmms.db.type"));
 		assertEquals("C:\\hub\\db", reread.getProperty("mmms.db.name"));
 		assertEquals("", reread.getProperty("mmms.cache.region"));
@@ -55,13 +60,7 @@ public class PropertiesConfiguratorTest {
 		File file = tmp.newFile("server.config.ini");
 		pc.writeProperties(file.getPath());
 
-		PropertiesConfigurator reread = new PropertiesConfigurator();
-		FileInputStream in = new FileInputStream(file);
-		try {
-			reread.readProperties(in);
-		} finally {
-			in.close();
-		}
+		PropertiesConfigurator reread = reread(file);
 		assertEquals("Caf\u00e9 \u65e5\u672c", reread.getProperty("app.title"));
 		assertEquals("derby", reread.getProperty("mmms.db.type"));
 	}
