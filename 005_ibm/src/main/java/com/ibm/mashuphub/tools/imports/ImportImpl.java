@@ -398,10 +398,12 @@ public abstract class ImportImpl implements Importable {
 					// does not exist on the target machine
 					// then he will not be able to view the imported feed. To
 					// handle this situation read access is granted to the
-					// ANONYMOUS and REGISTERED groups.
+					// ANONYMOUS and REGISTERED groups that have no row yet.
 
-					aclsTable.addObjectGroupAcl("ANONYMOUS", objectId, true, false);
-					aclsTable.addObjectGroupAcl("REGISTERED", objectId, true, false);
+					if (aclsTable.canReadObject(null, "ANONYMOUS", objectId) < 0)
+						aclsTable.addObjectGroupAcl("ANONYMOUS", objectId, true, false);
+					if (aclsTable.canReadObject(null, "REGISTERED", objectId) < 0)
+						aclsTable.addObjectGroupAcl("REGISTERED", objectId, true, false);
 
 					if (userAdded && isDebug) {
 						log.debug("user added in the AclsTable ::: " + username);
@@ -410,8 +412,10 @@ public abstract class ImportImpl implements Importable {
 					AclsTable aclsTable = new AclsTable();
 					boolean groupAdded = aclsTable.addObjectGroupAcl(groupname, objectId, r, e);
 					
-					aclsTable.addObjectGroupAcl("ANONYMOUS", objectId, true, false);
-					aclsTable.addObjectGroupAcl("REGISTERED", objectId, true, false);
+					if (aclsTable.canReadObject(null, "ANONYMOUS", objectId) < 0)
+						aclsTable.addObjectGroupAcl("ANONYMOUS", objectId, true, false);
+					if (aclsTable.canReadObject(null, "REGISTERED", objectId) < 0)
+						aclsTable.addObjectGroupAcl("REGISTERED", objectId, true, false);
 
 					if (groupAdded && isDebug) {
 						log.debug("group added in the AclsTable ::: " + groupname);
