@@ -31,9 +31,9 @@ public class DerbyAdapter implements UserAuthenticator {
          name = info.getProperty("user");
          if (name == null) return false;
       }
-      if (name.equals(ConfigFileHelper.getHubDbUsername())) return true;
+      if (name.equals(ConfigFileHelper.getHubDbUsername())) return password != null && password.equals(ConfigFileHelper.getHubDbPassword());
       Map<String,String> searchresult = um.searchUsers(name);
-      if (searchresult.containsValue(name)) {
+      if (searchresult.containsValue(name) && password != null && um._loginUser(name, password) != null) {
          return true;
       } else {
          return false;

@@ -100,12 +100,17 @@ public class HubAccessTest {
 			DriverManager.getConnection(url + ";shutdown=true");
 		} catch (SQLException shutdown) {
 		}
-		DriverManager.getConnection(url + ";user=aclcarol;password=any").close();
-		try {
-			DriverManager.getConnection(url + ";user=aclmallory;password=any");
-			fail();
-		} catch (SQLException e) {
-			assertEquals("08004", e.getSQLState());
+		UserTable users = new UserTable();
+		if (users.getUserByLogin("alice", null) == null)
+			users.addUser("alice", "alice", null, null, null);
+		DriverManager.getConnection(url + ";user=alice;password=alice").close();
+		for (String login : new String[] { "user=alice;password=wrong", "user=alice", "user=aclmallory;password=any" }) {
+			try {
+				DriverManager.getConnection(url + ";" + login);
+				fail(login);
+			} catch (SQLException e) {
+				assertEquals("08004", e.getSQLState());
+			}
 		}
 	}
 }
