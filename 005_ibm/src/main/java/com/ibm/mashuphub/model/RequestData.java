@@ -266,7 +266,7 @@ public class RequestData {
 
 	/**
 	 * No code hands the request an SSO token, so this is null and HttpClient forwards the
-	 * request's own cookies.
+	 * request's own cookies to the request's own host.
 	 */
 	public SSOToken getSSOToken() {
 		return null;

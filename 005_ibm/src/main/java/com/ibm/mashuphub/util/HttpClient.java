@@ -57,6 +57,7 @@ public class HttpClient {
 	String password = null;
 	SSOToken ssoToken = null;
 	String cookie = null;
+	String cookieHost = null;
 	int timeout = 30000;
 
 	Map<String,String> requestHeaders = new HashMap<String,String>();
@@ -71,12 +72,14 @@ public class HttpClient {
 	
 	/**
 	 * With an SSO token, its cookie string is sent. Otherwise the incoming request's Cookie header
-	 * is forwarded unchanged.
+	 * is forwarded unchanged, and only to the host the request came to.
 	 */
 	public HttpClient(RequestData rdata) {
 		ssoToken = rdata.getSSOToken();
-		if (ssoToken == null)
+		if (ssoToken == null) {
 			cookie = rdata.getRequest().getHeader("Cookie");
+			cookieHost = rdata.getRequest().getServerName();
+		}
 	}
 	
 	public void setUrl(String url) {
@@ -137,7 +140,7 @@ public class HttpClient {
 			// setRequestHeader is sent alongside it rather than replaced.
 			if (ssoToken != null)
 				connection.addRequestProperty("Cookie", ssoToken.getCookieString());
-			else if (cookie != null)
+			else if (cookie != null && url.getHost().equalsIgnoreCase(cookieHost))
 				connection.addRequestProperty("Cookie", cookie);
 
 			// Write input stream (request body) to connection if existed

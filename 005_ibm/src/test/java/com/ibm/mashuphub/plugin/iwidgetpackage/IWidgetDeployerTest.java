@@ -7,7 +7,14 @@ import com.ibm.json.java.JSONObject;
 import com.ibm.mashuphub.model.RequestData;
 import com.ibm.mashuphub.model.dataobject.Entry;
 
+import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
+
+import javax.servlet.http.HttpServletRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +71,43 @@ public class IWidgetDeployerTest {
 
 		JSONObject replaced = deploy("secret", "true", "true", "");
 		assertTrue(replaced.toString(), ((String) replaced.get("responseText")).startsWith("Component helloWidget replaced"));
+	}
+
+	@Test
+	public void theCallersCookiesGoOnlyToTheHostTheyCameFrom() throws Exception {
+		final List<String> cookies = new ArrayList<String>();
+		HttpServer other = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		other.createContext("/", exchange -> {
+			cookies.addAll(exchange.getRequestHeaders().getOrDefault("Cookie", Collections.<String>emptyList()));
+			exchange.sendResponseHeaders(200, -1);
+			exchange.close();
+		});
+		other.start();
+		try {
+			HttpServletRequest request = (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+					new Class<?>[] {HttpServletRequest.class}, (proxy, method, args) -> {
+						switch (method.getName()) {
+						case "getHeader": return "Cookie".equals(args[0]) ? "JSESSIONID=hub" : null;
+						case "getServerName": return "hub.example";
+						case "getContextPath": return "/mashuphub";
+						case "getRequestURI": return "/mashuphub/client/plugin/generate";
+						case "getMethod": return "GET";
+						case "getLocale": return Locale.ENGLISH;
+						case "getParameterNames": return Collections.emptyEnumeration();
+						default: return null;
+						}
+					});
+			RequestData rdata = new RequestData();
+			rdata.init(request);
+			rdata.getParameters().put(IWidgetDeployer.DEPLOY_SERVICE_URL, "http://localhost:" + other.getAddress().getPort() + "/mum/deploy");
+			rdata.getParameters().put("onlyDeploy", "");
+			rdata.getParameters().put("forceDeploy", "");
+			rdata.getParameters().put("useComponentName", "");
+			new IWidgetDeployer(rdata, entry).deploy();
+		} finally {
+			other.stop(0);
+		}
+		assertEquals(Collections.emptyList(), cookies);
 	}
 
 	@Test
