@@ -7,6 +7,9 @@ import com.ibm.mashuphub.model.table.ObjectTable;
 import com.ibm.mashuphub.model.table.ObjectdataTable;
 import com.ibm.mashuphub.plugin.HubTestDb;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,5 +39,22 @@ public class ObjectHelperTest {
 		assertEquals(5, ObjectHelper.getUserRating(id, "alice"));
 		assertEquals(2, ObjectHelper.getObjectRatingCount(id));
 		assertEquals(3.5f, ObjectHelper.getObjectRatingAverage(id), 0.001f);
+	}
+
+	@Test
+	public void aRatingAgainInTheCallersTransactionRollsBackWithIt() throws Exception {
+		String id = new ObjectTable().addObject("Rated", "", "1.0", "alice", null, null, null, false, "feeds", "4");
+		new ObjectdataTable().insertNewData(id);
+		ObjectHelper.updateRating(id, "4", "alice");
+		Connection c = DriverManager.getConnection("jdbc:derby:memory:hubtest;user=app");
+		try {
+			c.setAutoCommit(false);
+			ObjectHelper.updateRating(c, id, "1", "alice");
+			c.rollback();
+		} finally {
+			c.close();
+		}
+		assertEquals(4, ObjectHelper.getUserRating(id, "alice"));
+		assertEquals(4.0f, ObjectHelper.getObjectRatingAverage(id), 0.001f);
 	}
 }

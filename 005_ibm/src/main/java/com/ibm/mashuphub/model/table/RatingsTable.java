@@ -81,7 +81,7 @@ public class RatingsTable extends HubTable {
     
     
     /**
-     * Same as above, but the lookup and the insert run on the given connection.
+     * Same as above, but the lookup, the update and the insert run on the given connection.
      */
     public Integer updateRatingForUser(Connection connection, String objectid, String username, int rating)
     throws HubException
@@ -97,7 +97,7 @@ public class RatingsTable extends HubTable {
         if (row != null) {
             oldrating = Integer.valueOf(row.get(RATINGVALUE_COLUMN));
             row.put(RATINGVALUE_COLUMN, String.valueOf(rating));
-            update(row, sql);
+            update(connection, row, sql);
         } else {
             Map<String,String> values = new HashMap<String,String>();
             values.put(OBJECTID_COLUMN, String.valueOf(objectid));
