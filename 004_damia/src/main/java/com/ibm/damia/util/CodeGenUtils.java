@@ -119,12 +119,12 @@ static final String copyright() { return  "\n\nLicensed Materials - Property of 
         {
           String typ = paramTypes[i];
           String val = paramVals[i];
-          // String values are wrapped in double quotes as they are. Object and Integer values are
-          // emitted bare, as code.
+          // String values are wrapped in double quotes, with backslashes, quotes and line breaks
+          // escaped. Object and Integer values are emitted bare, as code.
           if ("String".equals(typ))
           {
             sb.append("\"");
-            sb.append(val);
+            sb.append(String.valueOf(val).replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r"));
             sb.append("\"");
           }
           else if ("Object".equals(typ) || "Integer".equals(typ))
