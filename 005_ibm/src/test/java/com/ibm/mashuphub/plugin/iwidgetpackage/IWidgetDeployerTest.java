@@ -7,14 +7,11 @@ import com.ibm.json.java.JSONObject;
 import com.ibm.mashuphub.model.RequestData;
 import com.ibm.mashuphub.model.dataobject.Entry;
 
-import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-
-import javax.servlet.http.HttpServletRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,21 +81,7 @@ public class IWidgetDeployerTest {
 		});
 		other.start();
 		try {
-			HttpServletRequest request = (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-					new Class<?>[] {HttpServletRequest.class}, (proxy, method, args) -> {
-						switch (method.getName()) {
-						case "getHeader": return "Cookie".equals(args[0]) ? "JSESSIONID=hub" : null;
-						case "getServerName": return "hub.example";
-						case "getContextPath": return "/mashuphub";
-						case "getRequestURI": return "/mashuphub/client/plugin/generate";
-						case "getMethod": return "GET";
-						case "getLocale": return Locale.ENGLISH;
-						case "getParameterNames": return Collections.emptyEnumeration();
-						default: return null;
-						}
-					});
-			RequestData rdata = new RequestData();
-			rdata.init(request);
+			RequestData rdata = IWidgetPackageTest.rdata(Locale.ENGLISH);
 			rdata.getParameters().put(IWidgetDeployer.DEPLOY_SERVICE_URL, "http://localhost:" + other.getAddress().getPort() + "/mum/deploy");
 			rdata.getParameters().put("onlyDeploy", "");
 			rdata.getParameters().put("forceDeploy", "");

@@ -59,7 +59,7 @@ public class IWidgetPackageTest {
 		return entry;
 	}
 
-	/** request data of a GET from a browser in the given locale */
+	/** request data of a GET from a browser in the given locale, sent to the hub at hub.example with its session cookie */
 	static RequestData rdata(final Locale locale) {
 		HttpServletRequest request = (HttpServletRequest) Proxy.newProxyInstance(IWidgetPackageTest.class.getClassLoader(),
 				new Class<?>[] {HttpServletRequest.class}, (proxy, method, args) -> {
@@ -68,6 +68,8 @@ public class IWidgetPackageTest {
 					case "getContextPath": return "/mashuphub";
 					case "getMethod": return "GET";
 					case "getLocale": return locale;
+					case "getHeader": return "Cookie".equals(args[0]) ? "JSESSIONID=hub" : null;
+					case "getServerName": return "hub.example";
 					case "getParameterNames": return Collections.emptyEnumeration();
 					default: return null;
 					}
